@@ -1,0 +1,36 @@
+package garteto.brush;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.beautify.studio.impl.common.brushFragment.BeautifyBrushFragment;
+import com.beautify.studio.impl.common.brushFragment.BeautifyBrushViewModel;
+
+import kotlin.Unit;
+
+import garteto.binding.BrushBinding;
+import garteto.livedata.ValueObserver;
+
+public final class BrushViewUpdater implements ValueObserver {
+    public final BeautifyBrushFragment fragment;
+    public final boolean enabled;
+
+    @Override
+    public final void onValueChanged(Object obj) {
+        Unit unit = (Unit) obj;
+        int i = BeautifyBrushFragment.DEFAULT_MODE;
+        BeautifyBrushFragment beautifyBrushFragment = this.fragment;
+        Context context = beautifyBrushFragment.getContext();
+        if (context != null) {
+            BeautifyBrushViewModel viewModel = beautifyBrushFragment.getViewModel();
+            BrushBinding brushBinding = beautifyBrushFragment.binding;
+            ImageView imageView = brushBinding != null ? brushBinding.brushImage : null;
+            viewModel.refreshBrush(context, this.enabled, imageView);
+        }
+    }
+
+    public BrushViewUpdater(BeautifyBrushFragment beautifyBrushFragment, boolean z) {
+        this.fragment = beautifyBrushFragment;
+        this.enabled = z;
+    }
+}

@@ -1,0 +1,67 @@
+package garteto.engine
+
+import android.graphics.Bitmap
+import android.view.TextureView
+import android.view.View
+import com.picsart.growth.videotutorial.player.VideoTutorialPlayerFragment
+import com.picsart.picore.jninative.imageing.image.ImageBufferARGB8888
+import garteto.framesaver.FrameSaver
+import garteto.rximage.EditorController
+import garteto.rxvalues.argbImageValue
+import garteto.rxvalues.crop
+import garteto.rxvalues.intValue
+import garteto.tutorialui.PlayerBinding
+
+/**
+ * kind:
+ * 0 -> обрезка bitmap (payload) по CropRect (owner), результат сохраняется в CropState (extra)
+ * иначе -> сохранение первого кадра (owner=VideoTutorialPlayerFragment, payload=TextureView, extra=PlayerBinding)
+ */
+class DeferredBitmapTask(
+    val owner: Any?,
+    val kind: Int,
+    val payload: Any?,
+    val extra: Any?
+) : Function0<Any?> {
+
+    override fun invoke(): Any? {
+        return when (kind) {
+            0 -> {
+                val bitmap = payload as Bitmap
+                val buf = argbImageValue(ImageBufferARGB8888(bitmap))
+                val input = owner as CropRect
+                val filtered = crop(
+                    buf,
+                    intValue(input.left.toInt()),
+                    intValue(input.top.toInt()),
+                    intValue(input.right.toInt()),
+                    intValue(input.bottom.toInt())
+                ) as EditorController
+                (extra as CropState).croppedImage = filtered
+                filtered
+            }
+            else -> {
+                val fragment = owner as VideoTutorialPlayerFragment
+                fragment.playerController?.onFrameRendered = null
+
+                val textureView = payload as TextureView
+                val bmp = textureView.bitmap
+                if (bmp != null) {
+                    val ds = extra as PlayerBinding
+                    val view = ds.root as View
+                    val context = view.context.applicationContext
+                    val prefs = FrameSaver(context)
+                    val fd = FrameSaver.hasContent(bmp)
+                    if (fd) {
+                        prefs.save(bmp, "_initial_frame")
+                    }
+                    if (!fd) {
+                        // повторная попытка через 300 мс
+                        textureView.postDelayed(com.appsflyer.internal.j(textureView, 8, fragment, prefs), 300L)
+                    }
+                }
+                Unit
+            }
+        }
+    }
+}
