@@ -1,0 +1,47 @@
+#!/usr/bin/env bash
+# Puts the classes of the AARs in target/classes; makes, with Debian's aapt, the resource APK that Robolectric
+# loads and R for the app and for each AAR, compiled into target/classes.
+set -euo pipefail
+target=target
+framework=/usr/share/android-framework-res/framework-res.apk
+if [ ! -f "$target/aar/.done" ]; then
+    rm -rf "$target/aar"; mkdir -p "$target/aar" "$target/classes"
+    for aar in "$target"/aars/*.aar; do
+        name=$(basename "$aar" .aar)
+        unzip -qqo "$aar" classes.jar AndroidManifest.xml 'res/*' -d "$target/aar/$name" || true
+        unzip -qqo "$target/aar/$name/classes.jar" -d "$target/classes" -x 'META-INF/*' || true
+    done
+    # what Android 10's aapt does not read: newer framework attributes, <id> tags, formats on android: attributes
+    find "$target/aar" -path '*/res/*' -name '*.xml' -print0 | xargs -0 sed -i -E \
+        -e '/android:(lStar|attributionTags)/d' \
+        -e 's|<id name="([^"]+)" */>|<item type="id" name="\1"/>|g' \
+        -e 's|<attr format="[^"]*" name="android:|<attr name="android:|g'
+    touch "$target/aar/.done"
+fi
+[ -f "$target/app-res.apk" ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml -newer "$target/app-res.apk")" ] && exit 0
+libs=()
+for dir in "$target"/aar/*/; do
+    [ -d "$dir/res" ] && libs+=(-S "$dir/res")
+done
+rm -rf "$target/r"; mkdir -p "$target/r" "$target/test-classes/com/android/tools"
+aapt package -f -m --auto-add-overlay --non-constant-id -J "$target/r" --output-text-symbols "$target/r" \
+    -M src/main/AndroidManifest.xml -S src/main/res "${libs[@]}" -I "$framework" -F "$target/app-res.apk"
+# each AAR's R holds the symbols of its R.txt, with the app's ids
+for dir in "$target"/aar/*/; do
+    package=$(grep -oE 'package="[^"]+"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
+    unzip -qqp "$target/aars/$(basename "$dir").aar" R.txt > "$dir/R.txt" 2>/dev/null || true
+    [ -s "$dir/R.txt" ] || continue
+    mkdir -p "$target/r/${package//.//}"
+    awk -v pkg="$package" 'NR == FNR { keep[$2 " " $3] = 1; next }
+        ($2 " " $3) in keep { fields[$2] = fields[$2] "        public static " $1 " " $3 " = " substr($0, index($0, $4)) ";\n" }
+        END { print "package " pkg ";\npublic final class R {"
+              for (type in fields) print "    public static final class " type " {\n" fields[type] "    }"
+              print "}" }' "$dir/R.txt" "$target/r/R.txt" > "$target/r/${package//.//}/R.java"
+done
+find "$target/r" -name R.java > "$target/r/sources"
+javac -nowarn -d "$target/classes" @"$target/r/sources"
+cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_resource_apk=$PWD/$target/app-res.apk
+android_custom_package=com.picsart.studio
+PROPS
