@@ -10,12 +10,19 @@ if [ ! -f "$target/aar/.done" ]; then
         name=$(basename "$aar" .aar)
         unzip -qqo "$aar" classes.jar AndroidManifest.xml 'res/*' -d "$target/aar/$name" || true
         unzip -qqo "$target/aar/$name/classes.jar" -d "$target/classes" -x 'META-INF/*' || true
+        unzip -qqo "$target/aar/$name/classes.jar" 'META-INF/*.kotlin_module' -d "$target/classes" 2>/dev/null || true
     done
     # what Android 10's aapt does not read: newer framework attributes, <id> tags, formats on android: attributes
     find "$target/aar" -path '*/res/*' -name '*.xml' -print0 | xargs -0 sed -i -E \
         -e '/android:(lStar|attributionTags)/d' \
         -e 's|<id name="([^"]+)" */>|<item type="id" name="\1"/>|g' \
         -e 's|<attr format="[^"]*" name="android:|<attr name="android:|g'
+    # material: values for newer platforms, forward @id references, fraction dimens and macros
+    rm -rf "$target"/aar/material-*/res/*-v3[0-9]*
+    find "$target/aar" -path '*/res/layout*' -name '*.xml' -print0 | xargs -0 sed -i 's|"@id/|"@+id/|g'
+    find "$target/aar" -path '*/res/values/*' -name '*.xml' -print0 | xargs -0 sed -i -E \
+        's|<dimen name="([^"]+)">([0-9.]+%)</dimen>|<item type="dimen" format="fraction" name="\1">\2</item>|'
+    find "$target/aar" -path '*/res/*' -name '*.xml' -print0 | xargs -0 perl build/macros.pl
     touch "$target/aar/.done"
 fi
 [ -f "$target/app-res.apk" ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml -newer "$target/app-res.apk")" ] && exit 0

@@ -73,7 +73,7 @@ import picsart.colorpickerviews.carousel.CarouselControlView
 class ClickDispatcher(val target: Any?, val actionId: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (actionId) {
-            0 -> (target as SearchView).g()
+            0 -> (target as SearchView).hide()
             1 -> {
                 val alertView = target as AlertView
                 val onTryAgainClick = alertView.onRetryClick

@@ -1,0 +1,20 @@
+package com.picsart.social.gallery.largeview
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.picsart.home.FeedUiModel.FeedItemUiModel
+import garteto.clicklisteners.ClickDispatcher
+
+fun interface ItemClickListener {
+    fun onItemClick(position: Int, id: Long, type: FeedItemUiModel.FeedItemType?)
+}
+
+class LargeImageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    val listeners = ArrayList<ItemClickListener>()
+    var feedItem: FeedItemUiModel? = null
+    var itemPosition = 0
+
+    init {
+        view.setOnClickListener(ClickDispatcher(this, 19))
+    }
+}

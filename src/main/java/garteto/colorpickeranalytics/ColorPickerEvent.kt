@@ -1,0 +1,5 @@
+package garteto.colorpickeranalytics
+
+sealed class ColorPickerEvent {
+    data class HexPaste(val origin: String, val source: String) : ColorPickerEvent()
+}

@@ -1,0 +1,11 @@
+package garteto.executors
+
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+object ExecutorHolder {
+    private val executors = HashMap<String, ExecutorService>()
+
+    @Synchronized
+    fun getExecutor(name: String): ExecutorService = executors.getOrPut(name) { Executors.newSingleThreadExecutor() }
+}

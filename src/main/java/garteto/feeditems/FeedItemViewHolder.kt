@@ -1,0 +1,20 @@
+package garteto.feeditems
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.picsart.home.FeedUiModel.FeedItemUiModel
+import garteto.clicklisteners.ClickDispatcher
+
+fun interface ItemActionListener {
+    fun onItemAction(position: Int, id: Long, type: FeedItemUiModel.FeedItemType)
+}
+
+class FeedItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    val listeners = ArrayList<ItemActionListener>()
+    var feedItem: FeedItemUiModel? = null
+    var itemPosition = 0
+
+    init {
+        view.setOnClickListener(ClickDispatcher(this, 20))
+    }
+}

@@ -1,0 +1,5 @@
+package garteto.projectactions
+
+sealed class ProjectAction {
+    data class SaveAsTemplate(val template: Any) : ProjectAction()
+}

@@ -1,0 +1,5 @@
+package garteto.templateanalytics
+
+sealed class TemplateEvent {
+    object SaveClicked : TemplateEvent()
+}
