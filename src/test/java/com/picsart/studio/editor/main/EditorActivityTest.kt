@@ -1,5 +1,8 @@
 package com.picsart.studio.editor.main
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -8,9 +11,15 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class EditorActivityTest {
+    private fun show(view: View, depth: Int = 0) {
+        println("  ".repeat(depth) + view.javaClass.simpleName + " #" + view.id + ((view as? TextView)?.let { " \"${it.text}\"" } ?: ""))
+        if (view is ViewGroup) (0 until view.childCount).forEach { show(view.getChildAt(it), depth + 1) }
+    }
+
     @Test
     fun launches() {
         val activity = Robolectric.buildActivity(EditorActivity::class.java).setup().get()
         assertNotNull(activity.findViewById(2131367856))
+        show(activity.window.decorView)
     }
 }

@@ -1,0 +1,3 @@
+package com.picsart.media.primitives.gradient
+
+sealed class Gradient(val stops: List<GradientStop>)

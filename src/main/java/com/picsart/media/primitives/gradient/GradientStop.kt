@@ -1,0 +1,3 @@
+package com.picsart.media.primitives.gradient
+
+data class GradientStop(val color: Int, val position: Float)

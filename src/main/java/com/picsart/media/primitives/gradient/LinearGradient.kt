@@ -1,0 +1,3 @@
+package com.picsart.media.primitives.gradient
+
+class LinearGradient(stops: List<GradientStop>, val angle: Float) : Gradient(stops)

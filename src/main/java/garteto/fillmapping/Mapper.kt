@@ -1,0 +1,5 @@
+package garteto.fillmapping
+
+fun interface Mapper<I, O> {
+    fun map(input: I): O
+}

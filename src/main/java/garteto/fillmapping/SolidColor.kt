@@ -1,0 +1,3 @@
+package garteto.fillmapping
+
+data class SolidColor(val value: Int)
