@@ -1,0 +1,8 @@
+package com.picsart.picore.jninative.imageing.image
+
+import android.graphics.Bitmap
+
+class ImageBufferARGB8888(val bitmap: Bitmap) {
+    val width get() = bitmap.width
+    val height get() = bitmap.height
+}

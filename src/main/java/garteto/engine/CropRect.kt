@@ -1,0 +1,3 @@
+package garteto.engine
+
+class CropRect(val left: Float, val top: Float, val right: Float, val bottom: Float)

@@ -1,0 +1,7 @@
+package garteto.engine
+
+import garteto.rximage.EditorController
+
+class CropState {
+    var croppedImage: EditorController? = null
+}

@@ -1,0 +1,3 @@
+package garteto.engine
+
+class FilterParams

@@ -1,0 +1,5 @@
+package garteto.rximage
+
+import android.graphics.Bitmap
+
+class EditorController(val image: Bitmap)

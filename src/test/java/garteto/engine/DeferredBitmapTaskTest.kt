@@ -1,0 +1,57 @@
+package garteto.engine
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.SurfaceTexture
+import android.os.Looper
+import android.os.SystemClock
+import android.view.TextureView
+import android.view.ViewGroup
+import com.picsart.growth.videotutorial.player.VideoTutorialPlayerFragment
+import com.picsart.studio.editor.main.EditorActivity
+import garteto.tutorialui.PlayerBinding
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DeferredBitmapTaskTest {
+    private val fragment = VideoTutorialPlayerFragment().also {
+        Robolectric.buildActivity(EditorActivity::class.java).setup().get()
+            .supportFragmentManager.beginTransaction().add(2131367856, it).commitNow()
+    }
+    private val view = (fragment.view as ViewGroup).getChildAt(0) as TextureView
+
+    @Test
+    fun cropsIntoCropState() {
+        val state = CropState()
+        val bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).apply { setPixel(2, 1, Color.RED) }
+        DeferredBitmapTask(CropRect(1f, 1f, 3f, 4f), 0, bitmap, state)()
+        val image = state.croppedImage!!.image
+        assertEquals(listOf(2, 3, Color.RED), listOf(image.width, image.height, image.getPixel(1, 0)))
+    }
+
+    @Test
+    fun blankFirstFrameIsRetriedIn300ms() {
+        view.setSurfaceTexture(SurfaceTexture(0))
+        shadowOf(Looper.getMainLooper()).idle()
+        view.surfaceTextureListener!!.onSurfaceTextureUpdated(view.surfaceTexture!!)
+        assertNull(fragment.playerController!!.onFrameRendered)
+        assertEquals(SystemClock.uptimeMillis() + 300, shadowOf(Looper.getMainLooper()).nextScheduledTaskTime.toMillis())
+    }
+
+    @Test
+    fun renderedFrameIsSaved() {
+        val frame = object : TextureView(view.context) {
+            override fun getBitmap() = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        }
+        DeferredBitmapTask(fragment, 1, frame, PlayerBinding(view.parent as android.widget.FrameLayout, frame))()
+        assertTrue(File(view.context.filesDir, "_initial_frame").exists())
+    }
+}
