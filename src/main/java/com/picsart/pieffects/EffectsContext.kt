@@ -1,0 +1,5 @@
+package com.picsart.pieffects
+
+class EffectsContext(val deviceType: DeviceType) {
+    enum class DeviceType { LOW, HIGH }
+}

@@ -1,0 +1,7 @@
+package garteto.result
+
+sealed class TaskResult {
+    class FileResult(val data: Any?) : TaskResult()
+
+    class ErrorResult : TaskResult()
+}
