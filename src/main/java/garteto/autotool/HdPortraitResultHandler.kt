@@ -23,7 +23,7 @@ class HdPortraitResultHandler(
     override fun invoke(obj: Any?) {
         when (classId) {
             0 -> {
-                fragment.parentFragmentManager.Z()
+                fragment.parentFragmentManager.popBackStack()
                 val sharedViewModel = fragment.sharedViewModel()
                 if (sharedViewModel != null) {
                     sharedViewModel.onToolClosed(BeautifyTools.HD_PORTRAIT)

@@ -1,0 +1,5 @@
+package com.beautify.studio.settings.entity
+
+enum class BeautifyTools(val toolName: String) {
+    HD_PORTRAIT("hd_portrait")
+}

@@ -1,0 +1,3 @@
+package com.picsart.editor.domain.entity.online
+
+class OnlineToolFactory

@@ -1,0 +1,3 @@
+package garteto.aitool
+
+class AiToolExecutorFlowProviderFactory

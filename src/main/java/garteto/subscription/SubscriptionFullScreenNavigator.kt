@@ -1,0 +1,3 @@
+package garteto.subscription
+
+class SubscriptionFullScreenNavigator

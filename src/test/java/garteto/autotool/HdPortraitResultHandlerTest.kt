@@ -1,0 +1,66 @@
+package garteto.autotool
+
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import com.beautify.studio.impl.auto.HdPortraitFragment
+import com.beautify.studio.impl.common.errorHandling.NetworkErrorType
+import com.beautify.studio.settings.entity.BeautifyTools
+import com.picsart.editor.domain.entity.online.OnlineToolException
+import com.picsart.editor.domain.entity.online.OnlineToolExceptionType
+import com.picsart.editor.domain.entity.online.OnlineToolFactory
+import com.picsart.studio.editor.main.EditorActivity
+import garteto.aitool.AiToolExecutorFlowProviderFactory
+import garteto.aitool.AiToolFailure
+import garteto.aitool.AiToolSuccess
+import garteto.analyticstate.AnalyticStateHolder
+import garteto.databinding.FragmentBinding
+import garteto.errormessage.ErrorMessageFactory
+import garteto.subscription.SubscriptionFullScreenNavigator
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class HdPortraitResultHandlerTest {
+    private val activity = Robolectric.setupActivity(EditorActivity::class.java)
+    private val analytics = AnalyticStateHolder()
+    private val fragment = HdPortraitFragment(
+        AutoToolDiProvider(SubscriptionFullScreenNavigator(), ErrorMessageFactory(), AiToolExecutorFlowProviderFactory(), OnlineToolFactory(), analytics)
+    ).also {
+        activity.supportFragmentManager.beginTransaction().add(2131367856, it).addToBackStack(null).commit()
+        activity.supportFragmentManager.executePendingTransactions()
+    }
+
+    @Test
+    fun backPopsAndReportsClosed() {
+        val shared = fragment.sharedViewModel()!!
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.supportFragmentManager.executePendingTransactions()
+        assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
+        assertEquals(BeautifyTools.HD_PORTRAIT, shared.closedTool.value)
+    }
+
+    @Test
+    fun successShowsBitmap() {
+        val bitmap = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888)
+        fragment.autoToolViewModel().result.value = AiToolSuccess(bitmap)
+        assertEquals(true, fragment.autoToolViewModel().savedState.read("changes_exist"))
+        assertEquals("hd_portrait", analytics.events.single().params["tool"])
+        assertEquals(bitmap, ((fragment.binding as FragmentBinding).image.drawable as BitmapDrawable).bitmap)
+    }
+
+    @Test
+    fun failureSetsErrorState() {
+        val result = fragment.autoToolViewModel().result
+        val errorState = fragment.onlineToolViewModel.value.errorState
+        result.value = AiToolFailure(OnlineToolException(OnlineToolExceptionType.NETWORK_ERROR))
+        ShadowLooper.idleMainLooper()
+        assertEquals(NetworkErrorType.NO_INTERNET_CONNECTION, errorState.value!!.type)
+        result.value = AiToolFailure(IllegalStateException())
+        ShadowLooper.idleMainLooper()
+        assertEquals(NetworkErrorType.REQUEST_ERROR, errorState.value!!.type)
+    }
+}
