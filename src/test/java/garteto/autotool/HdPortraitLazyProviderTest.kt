@@ -9,32 +9,32 @@ import garteto.analyticstate.AnalyticStateHolder
 import garteto.databinding.FragmentBinding
 import garteto.errormessage.ErrorMessageFactory
 import garteto.subscription.SubscriptionFullScreenNavigator
-import garteto.toolentity.DefaultPanelState
-import garteto.toolentity.ToolInfo
+import garteto.toolentity.*
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
+fun openHdPortrait(activity: EditorActivity, analytics: AnalyticStateHolder = AnalyticStateHolder()) = HdPortraitFragment(
+    AutoToolDiProvider(SubscriptionFullScreenNavigator(), ErrorMessageFactory(), AiToolExecutorFlowProviderFactory(), OnlineToolFactory(), analytics)
+).also {
+    activity.supportFragmentManager.beginTransaction().add(2131367856, it).addToBackStack(null).commit()
+    activity.supportFragmentManager.executePendingTransactions()
+}
+
 @RunWith(RobolectricTestRunner::class)
 class HdPortraitLazyProviderTest {
     private val activity = Robolectric.setupActivity(EditorActivity::class.java)
 
-    private fun open() = HdPortraitFragment(
-        AutoToolDiProvider(SubscriptionFullScreenNavigator(), ErrorMessageFactory(), AiToolExecutorFlowProviderFactory(), OnlineToolFactory(), AnalyticStateHolder())
-    ).also { activity.supportFragmentManager.beginTransaction().add(2131367856, it).commitNow() }
-
     @Test
-    fun panelStateComesFromSharedToolInfo() {
-        assertEquals(DefaultPanelState(0), open().panelState)
-        val fragment = open()
+    fun panelState() {
+        assertEquals(DefaultPanelState(0), openHdPortrait(activity).panelState)
+        val fragment = openHdPortrait(activity)
         fragment.sharedViewModel()!!.toolInfoStore[BeautifyTools.HD_PORTRAIT] = ToolInfo(DefaultPanelState(2))
         assertEquals(DefaultPanelState(2), fragment.panelState)
     }
 
     @Test
-    fun bindingHoldsTheImageView() {
-        assertEquals(2131362280, (open().binding as FragmentBinding).image.id)
-    }
+    fun binding() = assertEquals(2131362280, (openHdPortrait(activity).binding as FragmentBinding).image.id)
 }

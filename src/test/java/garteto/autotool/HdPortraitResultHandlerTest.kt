@@ -2,20 +2,13 @@ package garteto.autotool
 
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
-import com.beautify.studio.impl.auto.HdPortraitFragment
-import com.beautify.studio.impl.common.errorHandling.NetworkErrorType
+import com.beautify.studio.impl.common.errorHandling.NetworkErrorType.*
 import com.beautify.studio.settings.entity.BeautifyTools
-import com.picsart.editor.domain.entity.online.OnlineToolException
-import com.picsart.editor.domain.entity.online.OnlineToolExceptionType
-import com.picsart.editor.domain.entity.online.OnlineToolFactory
+import com.picsart.editor.domain.entity.online.*
 import com.picsart.studio.editor.main.EditorActivity
-import garteto.aitool.AiToolExecutorFlowProviderFactory
-import garteto.aitool.AiToolFailure
-import garteto.aitool.AiToolSuccess
+import garteto.aitool.*
 import garteto.analyticstate.AnalyticStateHolder
 import garteto.databinding.FragmentBinding
-import garteto.errormessage.ErrorMessageFactory
-import garteto.subscription.SubscriptionFullScreenNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,15 +20,11 @@ import org.robolectric.shadows.ShadowLooper
 class HdPortraitResultHandlerTest {
     private val activity = Robolectric.setupActivity(EditorActivity::class.java)
     private val analytics = AnalyticStateHolder()
-    private val fragment = HdPortraitFragment(
-        AutoToolDiProvider(SubscriptionFullScreenNavigator(), ErrorMessageFactory(), AiToolExecutorFlowProviderFactory(), OnlineToolFactory(), analytics)
-    ).also {
-        activity.supportFragmentManager.beginTransaction().add(2131367856, it).addToBackStack(null).commit()
-        activity.supportFragmentManager.executePendingTransactions()
-    }
+    private val fragment = openHdPortrait(activity, analytics)
+    private val result = fragment.autoToolViewModel().result
 
     @Test
-    fun backPopsAndReportsClosed() {
+    fun back() {
         val shared = fragment.sharedViewModel()!!
         activity.onBackPressedDispatcher.onBackPressed()
         activity.supportFragmentManager.executePendingTransactions()
@@ -44,23 +33,22 @@ class HdPortraitResultHandlerTest {
     }
 
     @Test
-    fun successShowsBitmap() {
+    fun success() {
         val bitmap = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888)
-        fragment.autoToolViewModel().result.value = AiToolSuccess(bitmap)
+        result.value = AiToolSuccess(bitmap)
         assertEquals(true, fragment.autoToolViewModel().savedState.read("changes_exist"))
         assertEquals("hd_portrait", analytics.events.single().params["tool"])
         assertEquals(bitmap, ((fragment.binding as FragmentBinding).image.drawable as BitmapDrawable).bitmap)
     }
 
     @Test
-    fun failureSetsErrorState() {
-        val result = fragment.autoToolViewModel().result
+    fun failure() {
         val errorState = fragment.onlineToolViewModel.value.errorState
         result.value = AiToolFailure(OnlineToolException(OnlineToolExceptionType.NETWORK_ERROR))
         ShadowLooper.idleMainLooper()
-        assertEquals(NetworkErrorType.NO_INTERNET_CONNECTION, errorState.value!!.type)
-        result.value = AiToolFailure(IllegalStateException())
+        assertEquals(NO_INTERNET_CONNECTION, errorState.value!!.type)
+        result.value = AiToolFailure(Exception())
         ShadowLooper.idleMainLooper()
-        assertEquals(NetworkErrorType.REQUEST_ERROR, errorState.value!!.type)
+        assertEquals(REQUEST_ERROR, errorState.value!!.type)
     }
 }
