@@ -1,0 +1,28 @@
+package com.beautify.studio.impl.common.brushFragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import garteto.binding.BrushBinding
+import garteto.brush.BrushModelUpdater
+import garteto.brush.BrushViewUpdater
+
+class BeautifyBrushFragment : Fragment() {
+    val viewModel by lazy { ViewModelProvider(this)[BeautifyBrushViewModel::class.java] }
+    @JvmField var binding: BrushBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        BrushBinding(inflater.context).also { binding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.brushRefresh.observe(viewLifecycleOwner, BrushModelUpdater(this, true))
+        viewModel.previewRefresh.observe(viewLifecycleOwner, BrushViewUpdater(this, true))
+    }
+
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
+}

@@ -1,0 +1,21 @@
+package garteto.brush
+
+import com.beautify.studio.impl.common.brushFragment.BeautifyBrushFragment
+import com.picsart.studio.editor.main.EditorActivity
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class BrushViewUpdaterTest {
+    @Test
+    fun refreshesBrushPreview() {
+        val fragment = BeautifyBrushFragment()
+        Robolectric.buildActivity(EditorActivity::class.java).setup().get().supportFragmentManager
+            .beginTransaction().add(2131367856, fragment).commitNow()
+        fragment.viewModel.previewRefresh.value = Unit
+        assertNotNull(fragment.binding!!.brushImage.drawable)
+    }
+}
