@@ -21,7 +21,7 @@ class RedEyeCallback(val fragment: RedEyeFragment, val type: Int) : Function1<An
                 }
             }
             else -> {
-                fragment.parentFragmentManager.Z()
+                fragment.parentFragmentManager.popBackStack()
                 fragment.sharedViewModel()?.onToolClosed(
                     BeautifyTools.RED_EYE_REMOVAL
                 )

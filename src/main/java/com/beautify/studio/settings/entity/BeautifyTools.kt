@@ -1,0 +1,5 @@
+package com.beautify.studio.settings.entity
+
+enum class BeautifyTools {
+    RED_EYE_REMOVAL
+}
