@@ -154,13 +154,13 @@ class FragmentEventHandler(val target: Any, val type: Int) : ValueObserver<Any?>
                 val fragment = target as RetryPromptFragment
                 val context = fragment.requireContext()
                 val builder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
-                builder.h(R.string.com_picsart_login_feature)
+                builder.setMessage(R.string.com_picsart_login_feature)
                 builder.setPositiveButton(
                     R.string.gen_ai_paywall_try_again,
                     DialogClickListener(fragment, 2)
                 )
                     .setNegativeButton(R.string.choose_another_photo, null)
-                    .i()
+                    .show()
             }
 
             else -> {
@@ -220,7 +220,7 @@ class FragmentEventHandler(val target: Any, val type: Int) : ValueObserver<Any?>
                             popup.setContentSpacing(DimenUtils.dpToPx(16f))
                             dialog = popup.build()
                             val layoutParams =
-                                dialog.findViewById<View>(2131366469).layoutParams as LinearLayout.LayoutParams
+                                dialog.findViewById<View>(2131366469)!!.layoutParams as LinearLayout.LayoutParams
                             layoutParams.width = DimenUtils.dpToPx(287f)
                             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                             loadingDialog.setOnDismissListener(DismissHandler(this, 2))

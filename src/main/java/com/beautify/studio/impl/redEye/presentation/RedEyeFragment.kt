@@ -1,5 +1,6 @@
 package com.beautify.studio.impl.redEye.presentation
 
+import android.graphics.Matrix
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,16 +11,28 @@ import androidx.lifecycle.ViewModelProvider
 import com.beautify.studio.impl.common.presentation.BeautifySharedViewModel
 import com.picsart.studio.R
 import garteto.callbacks.ActionCallbacks
+import garteto.ui.FragmentEventHandler
 import garteto.ui.RedEyeCallback
 
 class RedEyeFragment : Fragment() {
     val actionCallbacks = ActionCallbacks()
+    val imageMatrix = Matrix()
+    lateinit var editorView: EditorView
+    var overlayBinding: RedEyeOverlayBinding? = null
+
+    fun redEyeViewModel() = ViewModelProvider(this)[RedEyeViewModel::class.java]
 
     fun sharedViewModel() = activity?.let { ViewModelProvider(it)[BeautifySharedViewModel::class.java] }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
+        editorView = EditorView(context)
+        val overlay = View(context)
+        overlayBinding = RedEyeOverlayBinding(overlay)
+        editorView.matrixListener = MatrixListener { overlay.animationMatrix = it }
         return FrameLayout(context).apply {
+            addView(editorView)
+            addView(overlay)
             addView(View(context).apply { id = R.id.btn_cancel; setOnClickListener { actionCallbacks.onAbort?.invoke() } })
             addView(View(context).apply { id = R.id.btn_apply; setOnClickListener { actionCallbacks.onComplete?.invoke() } })
         }
@@ -27,6 +40,7 @@ class RedEyeFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         RedEyeCallback(this, 0)(actionCallbacks)
+        redEyeViewModel().imageMatrix.observe(viewLifecycleOwner, FragmentEventHandler(this, 0))
     }
 
     override fun onResume() {

@@ -1,0 +1,5 @@
+package com.picsart.studio
+
+class Resource<T>(val data: T?, val status: Status = Status.SUCCESS) {
+    enum class Status { SUCCESS, ERROR }
+}

@@ -1,0 +1,3 @@
+package garteto.compat
+
+typealias ColorCompat = androidx.core.content.ContextCompat

@@ -1,0 +1,7 @@
+package garteto.matrix
+
+import android.graphics.Matrix
+
+object MatrixUtils {
+    fun applyTo(matrix: Matrix, data: Matrix) = data.set(matrix)
+}
