@@ -1,0 +1,3 @@
+package com.beautify.studio.impl.common.component.bottomBar.model
+
+enum class ViewType { ICON, ICON_LABEL, LABEL_ICON, ICON_BADGE, CIRCLE_ICON }
