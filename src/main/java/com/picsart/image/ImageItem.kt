@@ -1,0 +1,5 @@
+package com.picsart.image
+
+import java.io.Serializable
+
+class ImageItem(val url: String?) : Serializable

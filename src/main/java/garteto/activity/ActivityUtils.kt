@@ -1,0 +1,8 @@
+package garteto.activity
+
+import android.app.Activity
+
+object ActivityUtils {
+    @JvmStatic
+    fun isDestroyed(activity: Activity) = activity.isDestroyed
+}

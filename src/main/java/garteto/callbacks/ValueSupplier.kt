@@ -1,0 +1,5 @@
+package garteto.callbacks
+
+interface ValueSupplier {
+    fun get(): Any?
+}

@@ -1,0 +1,7 @@
+package garteto.handlers
+
+interface FailureHandler {
+    fun onFailure()
+
+    fun onSuccess(str: String)
+}

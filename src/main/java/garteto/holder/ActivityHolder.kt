@@ -1,0 +1,3 @@
+package garteto.holder
+
+class ActivityHolder

@@ -1,0 +1,5 @@
+package garteto.injection
+
+fun interface DependencyProvider {
+    fun get(): Any?
+}

@@ -1,0 +1,5 @@
+package garteto.paging
+
+class PageStore {
+    val items = mutableListOf<Any?>()
+}

@@ -1,0 +1,3 @@
+package garteto.pagingconfig
+
+class PageConfig(val load: (offset: Int, limit: Int) -> List<Any?>)

@@ -1,0 +1,3 @@
+package garteto.supply
+
+data class ProvidedValue(val value: Any?)

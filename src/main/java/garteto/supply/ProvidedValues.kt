@@ -1,0 +1,6 @@
+package garteto.supply
+
+object ProvidedValues {
+    @JvmStatic
+    fun a(source: ProviderSource) = ProvidedValue(source.createSnapshot())
+}

@@ -1,0 +1,5 @@
+package garteto.supply
+
+fun interface ProviderSource {
+    fun createSnapshot(): Any?
+}
