@@ -1,6 +1,8 @@
 package com.picsart.image
 
-data class ImageItem(var id: Long = 0, val isLiked: Boolean = false) {
+import java.io.Serializable
+
+data class ImageItem(var id: Long = 0, val isLiked: Boolean = false, val url: String? = null) : Serializable {
     var source: String? = null
 
     fun updateId(id: String) {
