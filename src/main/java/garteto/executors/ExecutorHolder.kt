@@ -1,9 +1,11 @@
 package garteto.executors
 
+import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 object ExecutorHolder {
+    val backgroundExecutor: Executor = Executors.newCachedThreadPool()
     private val executors = HashMap<String, ExecutorService>()
 
     @Synchronized

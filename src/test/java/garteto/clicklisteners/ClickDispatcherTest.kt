@@ -99,7 +99,7 @@ class ClickDispatcherTest {
 
     @Test
     fun votingVotesForCurrentImage() {
-        val item = ImageItem(7, "u")
+        val item = ImageItem(7)
         click(VotingPageFragment().apply { adapter = VotingAdapter(listOf(item)); currentPosition = 0 })
         assertTrue(item.isVoted())
     }
@@ -232,8 +232,9 @@ class ClickDispatcherTest {
 
     @Test
     fun brushResets() {
-        val fragment = BeautifyBrushFragment().apply { brushViewModel.brushSize = 5 }
-        assertEquals(30, click(fragment).brushViewModel.brushSize)
+        val fragment = BeautifyBrushFragment()
+        click(fragment) { fragment.brushViewModel.brushSize = 5f; fragment.requireView() }
+        assertEquals(40f, fragment.brushViewModel.brushSize)
     }
 
     @Test

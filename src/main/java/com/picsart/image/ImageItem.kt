@@ -1,6 +1,13 @@
 package com.picsart.image
 
-class ImageItem(private val id: Long, private val url: String? = null) {
+import java.io.Serializable
+
+data class ImageItem(
+    @get:JvmName("id") @set:JvmName("id") var id: Long = 0,
+    val isLiked: Boolean = false,
+    @get:JvmName("url") val url: String? = null
+) : Serializable {
+    var source: String? = null
     private var categoryPosition = 0
     private var voted = false
     private var saved = false
@@ -19,5 +26,13 @@ class ImageItem(private val id: Long, private val url: String? = null) {
 
     fun setCategoryPosition(position: Int) {
         categoryPosition = position
+    }
+
+    fun updateId(id: String) {
+        this.id = id.toLongOrNull() ?: 0
+    }
+
+    companion object {
+        fun create() = ImageItem()
     }
 }

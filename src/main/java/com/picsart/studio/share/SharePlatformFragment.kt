@@ -6,9 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
 import com.picsart.studio.actionSheet.api.ActionSharedViewModel
 import garteto.clicklisteners.ClickDispatcher
 import garteto.editortracking.EditorEventTracker
+import garteto.ui.FragmentEventHandler
+
+class SharePlatformBinding(val titleView: View)
 
 class ShareItem(val origin: String, val isVideo: Boolean)
 
@@ -21,11 +25,20 @@ class ShareViewModel {
 }
 
 class SharePlatformFragment : Fragment() {
+    lateinit var binding: SharePlatformBinding
+    val title = MutableLiveData<String>()
     val shareViewModel = ShareViewModel()
     var shareItem = ShareItem("editor", false)
     var shareSettings = ShareSettings(false)
     val actionSharedViewModel by lazy { ActionSharedViewModel(requireContext()) }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
-        TextView(requireContext()).apply { setOnClickListener(ClickDispatcher(this@SharePlatformFragment, 7)) }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = SharePlatformBinding(TextView(inflater.context))
+        binding.titleView.setOnClickListener(ClickDispatcher(this, 7))
+        return binding.titleView
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        title.observe(viewLifecycleOwner, FragmentEventHandler(this, 1))
+    }
 }

@@ -8,13 +8,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
 import garteto.clicklisteners.ClickDispatcher
+import garteto.ui.FragmentEventHandler
 
 class EyeColorView(context: Context, val listener: Any, val bitmap: Bitmap) : View(context) {
     val lensItems = arrayListOf(LensItem())
 }
 
 class EyeColorFragment : Fragment() {
+    val color = MutableLiveData<Int>()
     lateinit var eyeColorView: EyeColorView
     lateinit var addLensButton: View
     lateinit var eyeSelectButton: View
@@ -30,4 +33,10 @@ class EyeColorFragment : Fragment() {
             addView(eyeSelectButton)
         }
     }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        color.observe(viewLifecycleOwner, FragmentEventHandler(this, 3))
+    }
+
+    fun refreshPreview() = requireView().invalidate()
 }
