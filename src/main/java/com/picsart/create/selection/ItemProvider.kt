@@ -1,0 +1,3 @@
+package com.picsart.create.selection
+
+class ItemProvider(val hasFaces: Boolean)

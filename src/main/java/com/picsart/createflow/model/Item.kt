@@ -1,0 +1,3 @@
+package com.picsart.createflow.model
+
+class Item(val action: String, val parentType: String, val type: String, val analyticsCardType: String)

@@ -1,0 +1,5 @@
+package com.picsart.effect.core
+
+class EffectPipeline {
+    class Result(val image: Any?)
+}

@@ -1,0 +1,3 @@
+package com.picsart.spaces
+
+class SpaceEntity(val id: String, val name: String)

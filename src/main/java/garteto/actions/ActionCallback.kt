@@ -1,0 +1,3 @@
+package garteto.actions
+
+typealias ActionCallback = () -> Unit

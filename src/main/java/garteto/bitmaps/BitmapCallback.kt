@@ -1,0 +1,5 @@
+package garteto.bitmaps
+
+import android.graphics.Bitmap
+
+typealias BitmapCallback = (Bitmap) -> Unit

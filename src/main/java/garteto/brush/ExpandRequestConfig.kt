@@ -1,0 +1,5 @@
+package garteto.brush
+
+import android.graphics.Bitmap
+
+class ExpandRequestConfig(val image: Bitmap?)

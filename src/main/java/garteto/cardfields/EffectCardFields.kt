@@ -1,0 +1,8 @@
+package garteto.cardfields
+
+interface EffectCardFields {
+    val groupIndex: Int
+    val effectName: String
+    val styleIndex: Int
+    val sdkName: String
+}

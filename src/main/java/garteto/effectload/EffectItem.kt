@@ -1,0 +1,3 @@
+package garteto.effectload
+
+class EffectItem(val name: String)

@@ -1,0 +1,3 @@
+package garteto.events
+
+class ErrorEvent(val message: String, val code: Int)

@@ -1,0 +1,18 @@
+package garteto.executors
+
+import android.os.Handler
+import android.os.Looper
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import java.util.concurrent.Executor
+
+object ExecutorHolder {
+    private val handler = Handler(Looper.getMainLooper())
+    val mainExecutor = Executor { handler.post(it) }
+
+    fun delay(millis: Long, value: Any?): Task<Any?> {
+        val source = TaskCompletionSource<Any?>()
+        handler.postDelayed({ source.setResult(value) }, millis)
+        return source.task
+    }
+}

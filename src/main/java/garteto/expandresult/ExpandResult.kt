@@ -1,0 +1,5 @@
+package garteto.expandresult
+
+import android.graphics.Bitmap
+
+class ExpandResult(val bitmap: Bitmap?)

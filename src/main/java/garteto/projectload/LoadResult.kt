@@ -1,0 +1,5 @@
+package garteto.projectload
+
+sealed class LoadResult {
+    class ErrorResult(val exception: Throwable) : LoadResult()
+}

@@ -1,0 +1,3 @@
+package garteto.requestparams
+
+class RequestParameters(val values: Map<String, Any?>)

@@ -1,0 +1,11 @@
+package garteto.savedvideo
+
+import garteto.sharehistory.ShareHistoryHolder
+
+class SavedVideoTask(private val history: ShareHistoryHolder, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? {
+        history.savedVideo?.delete()
+        history.savedVideo = null
+        return Unit
+    }
+}

@@ -1,0 +1,7 @@
+package garteto.sharehistory
+
+import java.io.File
+
+class ShareHistoryHolder(val uuid: String?, val usedSuggestedTags: Boolean, val usedSuggestedUsers: Boolean) {
+    var savedVideo: File? = null
+}

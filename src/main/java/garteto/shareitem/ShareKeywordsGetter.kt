@@ -1,0 +1,7 @@
+package garteto.shareitem
+
+import com.picsart.studio.ShareItem
+
+class ShareKeywordsGetter(private val item: ShareItem, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = if (kind == 3) item.keywords else item.isFromStickerApply
+}

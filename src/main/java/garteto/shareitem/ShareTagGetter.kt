@@ -1,0 +1,7 @@
+package garteto.shareitem
+
+import com.picsart.studio.ShareItem
+
+class ShareTagGetter(private val item: ShareItem, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = item.tag
+}
