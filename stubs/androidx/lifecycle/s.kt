@@ -1,8 +1,10 @@
-// Stands in for androidx.lifecycle.s, the app's shrunk MutableLiveData: i() posts, f() observes forever.
+// Stands in for androidx.lifecycle.s, the app's shrunk MutableLiveData: i() posts, l() sets, f() observes forever.
 package androidx.lifecycle
 
 class s<T> : MutableLiveData<T>() {
     fun i(v: T) = postValue(v)
+
+    fun l(value: T) = setValue(value)
 
     fun f(observer: Observer<in T>) = observeForever(observer)
 }

@@ -2,6 +2,9 @@ package com.picsart.user.model
 
 class ViewerUser(private val id: Long = 0) {
     private var photos = 0
+    var following = false
+    var requestPending = false
+        private set
 
     fun userId() = id
 
@@ -10,4 +13,10 @@ class ViewerUser(private val id: Long = 0) {
     fun updatePhotosCount(count: Int) {
         photos = count
     }
+
+    fun setRequestPending(pending: Boolean) {
+        requestPending = pending
+    }
+
+    fun isFollowing() = following
 }
