@@ -16,6 +16,7 @@ if [ ! -f "$target/aar/.done" ]; then
         -e '/android:(lStar|attributionTags)/d' \
         -e 's|<id name="([^"]+)" */>|<item type="id" name="\1"/>|g' \
         -e 's|<attr format="[^"]*" name="android:|<attr name="android:|g'
+    find "$target/aar" -path '*/res/layout*' -name '*.xml' -print0 | xargs -0 sed -i 's|"@id/|"@+id/|g'
     touch "$target/aar/.done"
 fi
 [ -f "$target/app-res.apk" ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml -newer "$target/app-res.apk")" ] && exit 0
@@ -33,8 +34,11 @@ for dir in "$target"/aar/*/; do
     [ -s "$dir/R.txt" ] || continue
     mkdir -p "$target/r/${package//.//}"
     awk -v pkg="$package" 'NR == FNR { keep[$2 " " $3] = 1; next }
-        ($2 " " $3) in keep { fields[$2] = fields[$2] "        public static " $1 " " $3 " = " substr($0, index($0, $4)) ";\n" }
-        END { print "package " pkg ";\npublic final class R {"
+        { value[$2 " " $3] = substr($0, index($0, $4)) }
+        ($2 " " $3) in keep { fields[$2] = fields[$2] "        public static " $1 " " $3 " = " value[$2 " " $3] ";\n"; seen[$2 " " $3] = 1 }
+        END { for (k in keep) { alt = k; sub(/_android_/, "_", alt)    # attributes newer than the aapt framework
+                  if (!(k in seen) && alt != k && alt in value) fields["styleable"] = fields["styleable"] "        public static int " substr(k, 11) " = " value[alt] ";\n" }
+              print "package " pkg ";\npublic final class R {"
               for (type in fields) print "    public static final class " type " {\n" fields[type] "    }"
               print "}" }' "$dir/R.txt" "$target/r/R.txt" > "$target/r/${package//.//}/R.java"
 done

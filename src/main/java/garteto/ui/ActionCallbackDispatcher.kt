@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.view.View
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
 import com.beautify.studio.impl.bodyenhancement.engine.BodyEnhancementEngineHolder
 import com.beautify.studio.impl.common.OverlayDrawerView
@@ -71,6 +70,7 @@ import garteto.slider.SliderValueHolder
 import garteto.toast.ToastBuilder
 import unnamed.AbortAction
 import unnamed.CompleteAction
+import unnamed.ShowAction
 
 /**
  * One shared callback implementation: [id] selects which handler runs for [target].
@@ -141,9 +141,9 @@ class ActionCallbackDispatcher(val target: Any,
                 val holder = target as SpaceActionPanelHolder
                 val fragment = holder.panel.chooserFragmentManager.findFragmentByTag("photo_chooser")
                 if (fragment != null) {
-                    val transaction = BackStackRecord(holder.panel.chooserFragmentManager)
-                    transaction.o(fragment)
-                    transaction.v()
+                    val transaction = holder.panel.chooserFragmentManager.beginTransaction()
+                    transaction.remove(fragment)
+                    transaction.commit()
                 }
             }
             Unit
@@ -218,7 +218,7 @@ class ActionCallbackDispatcher(val target: Any,
                 }
                 for (tab in list) {
                     val newTab = tabLayout.newTab()
-                    newTab.b(tab.title)
+                    newTab.setText(tab.title)
                     tabLayout.addTab(newTab)
                     val bundle = Bundle()
                     bundle.putParcelable("ARG_ANALYTICS_DATA", fragment.analyticsData)
@@ -242,7 +242,7 @@ class ActionCallbackDispatcher(val target: Any,
                 val viewPager = binding.viewPager
                 tabLayout.setupWithViewPager(viewPager)
                 viewPager.adapter = adapter
-                viewPager.b(PackageTabPageListener(binding, fragment))
+                viewPager.addOnPageChangeListener(PackageTabPageListener(binding, fragment))
             }
             Unit
         }

@@ -3,10 +3,14 @@ package com.picsart.studio.editor.main
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
+import garteto.ui.ActionCallbackDispatcher
 
 class EditorActivity : FragmentActivity() {
+    val editorViewModelHolder = lazy { EditorViewModel() }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(FrameLayout(this).apply { id = 2131367856 })
+        supportFragmentManager.addOnBackStackChangedListener { ActionCallbackDispatcher(this, 8)(null) }
     }
 }

@@ -1,0 +1,14 @@
+package com.beautify.studio.impl.common
+
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import garteto.ui.ActionCallbackDispatcher
+
+class OverlayDrawerView(context: Context) : View(context) {
+    val overlayChanged = MutableLiveData<Any>()
+
+    init {
+        overlayChanged.observeForever(ActionCallbackDispatcher(this, 22)::invoke)
+    }
+}

@@ -1,0 +1,26 @@
+package com.beautify.studio.impl.common.presentation
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import garteto.ui.ActionCallbackDispatcher
+
+open class BeautifyBaseFragment : Fragment() {
+    private val model = BeautifyBaseViewModel()
+
+    fun viewModel() = model
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        model.toolEnabled.observe(this, ActionCallbackDispatcher(this, 13)::invoke)
+    }
+}
+
+class BeautifyBaseViewModel {
+    val toolEnabled = MutableLiveData<Boolean?>()
+    var applyEnabled = false
+
+    fun setEnabled(enabled: Boolean) {
+        applyEnabled = enabled
+    }
+}

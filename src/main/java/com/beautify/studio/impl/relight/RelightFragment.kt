@@ -1,0 +1,21 @@
+package com.beautify.studio.impl.relight
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import garteto.callbacks.ActionCallbacks
+import garteto.ui.ActionCallbackDispatcher
+
+class RelightFragment : Fragment() {
+    val callbacks = ActionCallbacks().also(ActionCallbackDispatcher(this, 9)::invoke)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?) =
+        View(context).apply { visibility = View.INVISIBLE }
+
+    fun apply() {
+        parentFragmentManager.setFragmentResult("relight", Bundle())
+        parentFragmentManager.popBackStack()
+    }
+}

@@ -1,0 +1,3 @@
+package com.picsart.masker
+
+enum class SelectedAutoBrushMode { ASSISTED }

@@ -1,0 +1,3 @@
+package com.picsart.picore.effects
+
+class FXEffect

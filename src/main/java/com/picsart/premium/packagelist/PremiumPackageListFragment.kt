@@ -1,0 +1,5 @@
+package com.picsart.premium.packagelist
+
+import androidx.fragment.app.Fragment
+
+class PremiumPackageListFragment : Fragment()

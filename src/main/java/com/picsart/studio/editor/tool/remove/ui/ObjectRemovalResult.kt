@@ -1,0 +1,3 @@
+package com.picsart.studio.editor.tool.remove.ui
+
+class ObjectRemovalResult(val status: String)

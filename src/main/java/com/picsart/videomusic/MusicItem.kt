@@ -1,0 +1,3 @@
+package com.picsart.videomusic
+
+class MusicItem

@@ -1,0 +1,3 @@
+package garteto.chooser
+
+class ChooserEvent

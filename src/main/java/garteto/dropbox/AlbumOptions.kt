@@ -1,0 +1,3 @@
+package garteto.dropbox
+
+class AlbumOptions

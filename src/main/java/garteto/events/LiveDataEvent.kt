@@ -1,0 +1,3 @@
+package garteto.events
+
+class LiveDataEvent<T>(val content: T)

@@ -1,0 +1,5 @@
+package garteto.math
+
+object MathUtils {
+    fun round(value: Double) = Math.round(value)
+}

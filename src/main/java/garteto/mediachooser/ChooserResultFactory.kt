@@ -1,0 +1,7 @@
+package garteto.mediachooser
+
+import android.os.Bundle
+
+object ChooserResultFactory {
+    fun create() = Bundle()
+}

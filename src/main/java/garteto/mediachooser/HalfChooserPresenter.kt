@@ -1,0 +1,9 @@
+package garteto.mediachooser
+
+class HalfChooserPresenter {
+    var visible = true
+
+    fun onVisibilityChanged(visible: Boolean) {
+        this.visible = visible
+    }
+}

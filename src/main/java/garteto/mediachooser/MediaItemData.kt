@@ -1,0 +1,3 @@
+package garteto.mediachooser
+
+class MediaItemData

@@ -1,0 +1,3 @@
+package garteto.premiummodel
+
+class PackageTab(val name: String, val title: String)

@@ -1,0 +1,5 @@
+package garteto.preview.request
+
+import garteto.mediachooser.MediaItemData
+
+class MediaItemRequest(val item: MediaItemData)

@@ -1,0 +1,3 @@
+package garteto.signup.steps
+
+object RegisterStep
