@@ -6,23 +6,31 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import com.beautify.studio.impl.common.presentation.BeautifySharedViewModel
+import com.beautify.studio.impl.common.errorHandling.ApplyHandler
+import com.beautify.studio.impl.common.errorHandling.ApplyType
+import com.beautify.studio.impl.common.presentation.BeautifyBaseFragment
 import com.picsart.studio.R
 import garteto.callbacks.ActionCallbacks
+import garteto.ui.ActionCallbackDispatcher
 import garteto.ui.FragmentEventHandler
 import garteto.ui.RedEyeCallback
 
-class RedEyeFragment : Fragment() {
+class RedEyeFragment : BeautifyBaseFragment() {
     val actionCallbacks = ActionCallbacks()
     val imageMatrix = Matrix()
     lateinit var editorView: EditorView
     var overlayBinding: RedEyeOverlayBinding? = null
+    val applyHandler = ApplyHandler(this)
+    val applyType = MutableLiveData<ApplyType>()
 
     fun redEyeViewModel() = ViewModelProvider(this)[RedEyeViewModel::class.java]
 
-    fun sharedViewModel() = activity?.let { ViewModelProvider(it)[BeautifySharedViewModel::class.java] }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        applyType.observe(this, ActionCallbackDispatcher(this, 0)::invoke)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
