@@ -4,7 +4,7 @@
 set -euo pipefail
 target=target
 framework=/usr/share/android-framework-res/framework-res.apk
-if [ ! -f "$target/aar/.done" ]; then
+if [ "$(ls "$target/aars")" != "$(cat "$target/aar/.done" 2>/dev/null)" ]; then
     rm -rf "$target/aar"; mkdir -p "$target/aar" "$target/classes"
     for aar in "$target"/aars/*.aar; do
         name=$(basename "$aar" .aar)
@@ -17,7 +17,8 @@ if [ ! -f "$target/aar/.done" ]; then
         -e 's|<id name="([^"]+)" */>|<item type="id" name="\1"/>|g' \
         -e 's|<attr format="[^"]*" name="android:|<attr name="android:|g'
     find "$target/aar" -path '*/res/layout*' -name '*.xml' -print0 | xargs -0 sed -i 's|"@id/|"@+id/|g'
-    touch "$target/aar/.done"
+    ls "$target/aars" > "$target/aar/.done"
+    rm -f "$target/app-res.apk"
 fi
 [ -f "$target/app-res.apk" ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml -newer "$target/app-res.apk")" ] && exit 0
 libs=()
