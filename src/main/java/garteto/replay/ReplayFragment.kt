@@ -1,11 +1,18 @@
 package garteto.replay
 
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import androidx.fragment.app.Fragment
 import com.picsart.image.ImageItem
 import com.picsart.user.model.ViewerUser
+import garteto.callbacks.SwitchLambda
+import garteto.projectload.LoadResult
 import garteto.resourceholder.ResourceHolder
 import garteto.ui.FragmentEventHandler
+import java.lang.ref.WeakReference
 
 class ItemStore {
     val items = mutableListOf<ImageItem>()
@@ -16,8 +23,10 @@ class ItemStore {
 class UserProvider(val user: Any?)
 
 class ReplayFragment : Fragment() {
+    lateinit var followButton: View
     val itemStore = ItemStore()
     val viewerUser = ViewerUser()
+    val user = viewerUser
     val userProvider = UserProvider(viewerUser)
     var ownerId = viewerUser.userId()
 
@@ -26,7 +35,22 @@ class ReplayFragment : Fragment() {
         ResourceHolder.resourceUpdates.observe(this, FragmentEventHandler(this, 9))
     }
 
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        Button(inflater.context).also { followButton = it }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        followButton.setOnClickListener {
+            user.setRequestPending(true)
+            user.following = !user.following
+            SwitchLambda(this, 5, user, ReplayHolder(this)).invoke(null)
+        }
+    }
+
     fun updateTitle(title: String) {
         activity?.title = title
+    }
+
+    fun onProjectLoaded(result: LoadResult) {
+        if (result is LoadResult.ErrorResult) SwitchLambda(WeakReference(this), 6, null, result).invoke(null)
     }
 }

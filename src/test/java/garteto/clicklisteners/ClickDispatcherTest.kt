@@ -14,7 +14,9 @@ import com.picsart.chooser.albumsapi.dropbox.presenter.DropboxAlbumsFragment
 import com.picsart.collections.CollectionItemsFragment
 import com.picsart.home.FeedUiModel.FeedItemUiModel
 import com.picsart.image.ImageItem
+import com.picsart.premium.packagelist.PackageListParams
 import com.picsart.premium.packagelist.PremiumPackageListFragment
+import com.picsart.premium.packagelist.RibbonParams
 import com.picsart.social.gallery.largeview.LargeImageViewHolder
 import com.picsart.studio.actionSheet.api.ActionType
 import com.picsart.studio.actionSheet.internal.ActionBottomSheet
@@ -115,7 +117,7 @@ class ClickDispatcherTest {
 
     @Test
     fun packageListReloadsCategory() {
-        val fragment = PremiumPackageListFragment().apply { arguments = android.os.Bundle().apply { putString("category", "FONT") } }
+        val fragment = PremiumPackageListFragment().apply { packageListParams = PackageListParams(RibbonParams("", ""), "FONT") }
         assertEquals(PackageType.FONT, click(fragment).viewModel.loading.value)
     }
 

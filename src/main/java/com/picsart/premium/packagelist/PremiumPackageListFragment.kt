@@ -9,8 +9,6 @@ import androidx.lifecycle.MutableLiveData
 import garteto.clicklisteners.ClickDispatcher
 import garteto.premiumtypes.PackageType
 
-class PackageListParams(val category: String)
-
 class PremiumPackageListViewModel {
     var packageType: PackageType? = null
     val loading = MutableLiveData<PackageType?>()
@@ -18,7 +16,7 @@ class PremiumPackageListViewModel {
 
 class PremiumPackageListFragment : Fragment() {
     val viewModel = PremiumPackageListViewModel()
-    val packageListParams get() = PackageListParams(requireArguments().getString("category")!!)
+    var packageListParams = PackageListParams(RibbonParams("", ""))
 
     fun loadPackages() {
         viewModel.loading.value = viewModel.packageType
