@@ -1,4 +1,4 @@
-// Stands in for androidx.lifecycle.s, the app's shrunk MutableLiveData: i() and l() set, f() observes forever.
+// Stands in for androidx.lifecycle.s, the app's shrunk MutableLiveData: i() and l() set, f() observes forever, e() observes with an owner.
 package androidx.lifecycle
 
 open class s<T> : MutableLiveData<T>() {
@@ -9,4 +9,6 @@ open class s<T> : MutableLiveData<T>() {
     fun l(value: T) = setValue(value)
 
     fun f(observer: Observer<in T>) = observeForever(observer)
+
+    fun e(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)
 }

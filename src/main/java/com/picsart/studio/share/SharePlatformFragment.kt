@@ -5,11 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.doOnLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import com.picsart.studio.actionSheet.api.ActionSharedViewModel
 import garteto.clicklisteners.ClickDispatcher
 import garteto.editortracking.EditorEventTracker
+import garteto.shareplatform.SharePlatformInfo
+import garteto.ui.CallbackDispatcher
 import garteto.ui.FragmentEventHandler
 
 class SharePlatformBinding(val titleView: View)
@@ -31,6 +34,7 @@ class SharePlatformFragment : Fragment() {
     var shareItem = ShareItem("editor", false)
     var shareSettings = ShareSettings(false)
     val actionSharedViewModel by lazy { ActionSharedViewModel(requireContext()) }
+    var platformInfo: SharePlatformInfo? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = SharePlatformBinding(TextView(inflater.context))
@@ -40,5 +44,6 @@ class SharePlatformFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         title.observe(viewLifecycleOwner, FragmentEventHandler(this, 1))
+        platformInfo?.let { view.doOnLayout(CallbackDispatcher(4, this, it)::invoke) }
     }
 }

@@ -1,12 +1,14 @@
 package com.picsart.user.model
 
-class ViewerUser(private val id: Long = 0) {
+class ViewerUser(private val id: Long = 0, username: String = "") : User(username) {
     private var photos = 0
     var following = false
     var requestPending = false
         private set
 
     fun userId() = id
+
+    fun getUserId() = id
 
     fun photosCount() = photos
 

@@ -11,6 +11,8 @@ open class BeautifyBaseFragment : Fragment() {
 
     fun viewModel() = model
 
+    fun getSharedViewModel() = sharedViewModel()
+
     fun sharedViewModel() = activity?.let { ViewModelProvider(it)[BeautifySharedViewModel::class.java] }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -19,11 +21,20 @@ open class BeautifyBaseFragment : Fragment() {
     }
 }
 
-class BeautifyBaseViewModel {
+open class BeautifyBaseViewModel {
+    val stateHandle = StateHandle()
     val toolEnabled = MutableLiveData<Boolean?>()
     var applyEnabled = false
 
     fun setEnabled(enabled: Boolean) {
         applyEnabled = enabled
+    }
+}
+
+class StateHandle {
+    val values = HashMap<String, Any?>()
+
+    fun save(value: Any?, key: String) {
+        values[key] = value
     }
 }

@@ -2,6 +2,8 @@ package com.beautify.studio.impl.common.presentation
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.s
+import com.beautify.studio.impl.common.FaceDetectionToolKey
 import com.beautify.studio.settings.entity.BeautifyTools
 import garteto.toolentity.ToolInfoStore
 
@@ -9,6 +11,12 @@ class BeautifySharedViewModel : ViewModel() {
     val toolInfoStore = ToolInfoStore()
     val closedTool = MutableLiveData<BeautifyTools>()
     val analyticsParams = AnalyticsParams()
+    var faceDetectionPending = false
+    val faceDetectionResults = HashMap<FaceDetectionToolKey, s<Any?>>()
+
+    fun isFaceDetectionPending() = faceDetectionPending
+
+    fun getFaceDetectionResult(key: FaceDetectionToolKey) = faceDetectionResults[key]
 
     fun onToolClosed(tool: BeautifyTools) {
         closedTool.value = tool

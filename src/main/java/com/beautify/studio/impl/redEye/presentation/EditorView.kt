@@ -1,6 +1,7 @@
 package com.beautify.studio.impl.redEye.presentation
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.view.View
 
@@ -10,6 +11,7 @@ fun interface MatrixListener {
 
 class EditorView(context: Context) : View(context) {
     var matrixListener: MatrixListener? = null
+    var bitmap: Bitmap? = null
 }
 
 class RedEyeOverlayBinding(val overlayView: View)

@@ -1,5 +1,6 @@
 package com.beautify.studio.impl.redEye.presentation
 
+import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,8 +14,12 @@ import com.beautify.studio.impl.common.errorHandling.ApplyType
 import com.beautify.studio.impl.common.presentation.BeautifyBaseFragment
 import com.picsart.studio.R
 import garteto.callbacks.ActionCallbacks
+import garteto.redeye.FragmentRedEyeBinding
+import garteto.redeye.OverlayView
+import garteto.ui.CallbackDispatcher
 import garteto.ui.ActionCallbackDispatcher
 import garteto.ui.FragmentEventHandler
+import garteto.ui.FunctionObserver
 import garteto.ui.RedEyeCallback
 
 class RedEyeFragment : BeautifyBaseFragment() {
@@ -24,8 +29,12 @@ class RedEyeFragment : BeautifyBaseFragment() {
     var overlayBinding: RedEyeOverlayBinding? = null
     val applyHandler = ApplyHandler(this)
     val applyType = MutableLiveData<ApplyType>()
+    val bitmapCallbacks = BitmapCallbacks { editorView.bitmap = it }
+    lateinit var binding: FragmentRedEyeBinding
 
     fun redEyeViewModel() = ViewModelProvider(this)[RedEyeViewModel::class.java]
+
+    fun getRedEyeViewModel() = redEyeViewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,10 +46,12 @@ class RedEyeFragment : BeautifyBaseFragment() {
         editorView = EditorView(context)
         val overlay = View(context)
         overlayBinding = RedEyeOverlayBinding(overlay)
+        binding = FragmentRedEyeBinding(OverlayView(context))
         editorView.matrixListener = MatrixListener { overlay.animationMatrix = it }
         return FrameLayout(context).apply {
             addView(editorView)
             addView(overlay)
+            addView(binding.overlayView)
             addView(View(context).apply { id = R.id.btn_cancel; setOnClickListener { actionCallbacks.onAbort?.invoke() } })
             addView(View(context).apply { id = R.id.btn_apply; setOnClickListener { actionCallbacks.onComplete?.invoke() } })
         }
@@ -49,6 +60,7 @@ class RedEyeFragment : BeautifyBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         RedEyeCallback(this, 0)(actionCallbacks)
         redEyeViewModel().imageMatrix.observe(viewLifecycleOwner, FragmentEventHandler(this, 0))
+        redEyeViewModel().bitmap.observe(viewLifecycleOwner, FunctionObserver(CallbackDispatcher(0, binding, this)))
     }
 
     override fun onResume() {
@@ -56,3 +68,5 @@ class RedEyeFragment : BeautifyBaseFragment() {
         actionCallbacks.onShow?.invoke()
     }
 }
+
+class BitmapCallbacks(val onBitmapReady: (Bitmap) -> Unit)

@@ -1,0 +1,3 @@
+package garteto.adjust
+
+class HslCallbackHolder(val onColorSelected: ((Int) -> Unit)?)

@@ -1,0 +1,5 @@
+package garteto.events
+
+class AnalyticsEvent(val name: String) {
+    val params = LinkedHashMap<String, Any?>()
+}

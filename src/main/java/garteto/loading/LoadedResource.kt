@@ -1,0 +1,3 @@
+package garteto.loading
+
+class LoadedResource(val resource: Any?)

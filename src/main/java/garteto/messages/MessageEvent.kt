@@ -1,0 +1,3 @@
+package garteto.messages
+
+class MessageEvent(val text: String)

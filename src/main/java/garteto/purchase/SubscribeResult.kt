@@ -1,0 +1,3 @@
+package garteto.purchase
+
+class SubscribeResult(val isPurchased: Boolean)

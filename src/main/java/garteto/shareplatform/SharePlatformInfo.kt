@@ -1,0 +1,3 @@
+package garteto.shareplatform
+
+class SharePlatformInfo(val description: String)

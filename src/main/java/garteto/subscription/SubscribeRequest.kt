@@ -1,0 +1,3 @@
+package garteto.subscription
+
+class SubscribeRequest(val productId: String)

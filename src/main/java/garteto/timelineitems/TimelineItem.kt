@@ -1,0 +1,3 @@
+package garteto.timelineitems
+
+class TimelineItem(val id: String, var enabled: Boolean = true, val linkedId: String? = null)

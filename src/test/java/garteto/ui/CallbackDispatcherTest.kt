@@ -1,0 +1,302 @@
+package garteto.ui
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Matrix
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
+import com.beautify.studio.impl.common.DrawType
+import com.beautify.studio.impl.common.drawers.EyeDrawerData
+import com.beautify.studio.impl.common.presentation.HistoryActionType
+import com.beautify.studio.impl.glow.presentation.RetouchEffectFragment
+import com.beautify.studio.impl.redEye.presentation.LensItem
+import com.beautify.studio.impl.redEye.presentation.RedEyeFragment
+import com.facebook.drawee.view.SimpleDraweeView
+import com.google.android.gms.tasks.Tasks
+import com.google.gson.Gson
+import com.picsart.chooser.half.font.presenter.FontItemsBaseFragment
+import com.picsart.createflow.CreateFlowLauncher
+import com.picsart.image.ImageItem
+import com.picsart.imagebrowser.ui.ImageBrowserState
+import com.picsart.imagebrowser.ui.ImageBrowserUiAction
+import com.picsart.imagebrowser.ui.fragment.ImageBrowserItemFragment
+import com.picsart.maintabs.workers.UserAccessInitializer
+import com.picsart.maintabs.workers.UserTracker
+import com.picsart.masker.tools.AbstractLassoTool
+import com.picsart.masker.tools.LassoView
+import com.picsart.payment.impl.inapp.genaitools.data.GenAiAvailableFeaturesRepo
+import com.picsart.payment.impl.subscription.ui.ShopSubscribeActivity
+import com.picsart.sharesheet.api.ShareResult
+import com.picsart.sharesheet.api.ShareTarget
+import com.picsart.studio.adapter.RecyclerViewAdapter
+import com.picsart.studio.editor.beautify.main.BeautifyMainFragment
+import com.picsart.studio.editor.main.EditorActivity
+import com.picsart.studio.editor.tool.adjust.HSLSettingView
+import com.picsart.studio.editor.tools.addobjects.fragments.ItemEditorRasterFragment
+import com.picsart.studio.editor.tools.addobjects.items.MaskedItem
+import com.picsart.studio.editor.tools.templates.toolhelpers.TemplateItemToolHelper
+import com.picsart.studio.editor.video.timeline.VideoTimelineToolFragment
+import com.picsart.studio.share.SharePlatformFragment
+import com.picsart.studio.share.fragment.ShareTargetsFragment
+import com.picsart.studio.share.fragment.TargetFlowState
+import com.picsart.subscription.transformable.SubscriptionOfferHalfScreenFragment
+import com.picsart.user.model.ViewerUser
+import garteto.adjust.HslCallbackHolder
+import garteto.browsernav.ImageBrowserAction
+import garteto.editortracking.EditorEventTracker
+import garteto.events.AnalyticsEvent
+import garteto.gallery.GalleryBinder
+import garteto.imageloading.ImageSource
+import garteto.messages.MessageEvent
+import garteto.pageview.PageViewReporter
+import garteto.picker.PickerEvent
+import garteto.pickersource.PickerSource
+import garteto.presenter.FragmentPresenter
+import garteto.shareplatform.SharePlatformInfo
+import garteto.subscription.SubscribeRequest
+import garteto.timeline.TimelineState
+import garteto.timelineitems.TimelineItem
+import garteto.toolbar.UndoActionView
+import java.io.File
+import java.io.IOException
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class CallbackDispatcherTest {
+    private val activity = Robolectric.buildActivity(EditorActivity::class.java).setup().get()
+
+    private fun <T : Fragment> add(fragment: T): T {
+        activity.supportFragmentManager.beginTransaction().add(2131367856, fragment).commitNow()
+        return fragment
+    }
+
+    private fun idle() = ShadowLooper.idleMainLooper()
+
+    private fun imageFile() = File.createTempFile("img", ".png").apply {
+        outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }.path
+
+    @Test
+    fun redEyePairsLenses() {
+        val fragment = add(RedEyeFragment())
+        val model = fragment.getRedEyeViewModel()
+        model.historyRepository.histories[HistoryActionType.RedEye] = listOf(LensItem(1, 1f, 1f, 2f, true), LensItem(1, 9f, 1f, 2f, false))
+        model.drawerState.eyeDrawerData = EyeDrawerData()
+        model.bitmap.value = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888)
+        assertEquals(DrawType.DRAWERS, fragment.binding.overlayView.drawType)
+        assertNotNull(model.eyeDrawerData.value!!.eyePairs.single().rightEye)
+    }
+
+    @Test
+    fun genAiFeaturesParsed() =
+        assertEquals(listOf("expand"), GenAiAvailableFeaturesRepo(Gson()).availableFeatures("[\"expand\"]"))
+
+    @Test
+    fun pageViewTracked() {
+        val reporter = PageViewReporter().apply { previousEvents.add("home") }
+        reporter.reportPageView(linkedMapOf("screen" to "editor"))
+        idle()
+        assertEquals(listOf("home"), (EditorEventTracker.events.last() as AnalyticsEvent).params["previous_events"])
+    }
+
+    @Test
+    fun browserPageFallsBackToPreview() {
+        val fragment = add(ImageBrowserItemFragment())
+        fragment.page.bind(ImageItem(1, url = "/missing.png"), imageFile())
+        idle()
+        assertNotNull(fragment.page.imageView.drawable)
+    }
+
+    @Test
+    fun sharePlatformShowsDescription() {
+        val fragment = SharePlatformFragment().apply { platformInfo = SharePlatformInfo("Share it") }
+        add(fragment)
+        idle()
+        assertEquals("Share it", (fragment.requireView() as TextView).text)
+    }
+
+    @Test
+    fun lassoDrawsMagnifierAndPath() {
+        val view = LassoView(activity)
+        AbstractLassoTool(view)
+        val canvas = Canvas(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))
+        view.draw(canvas)
+        assertEquals(1, shadowOf(canvas).getCirclePaintHistoryCount())
+        assertEquals(1, shadowOf(canvas).getPathPaintHistoryCount())
+    }
+
+    @Test
+    fun hslColorSelected() {
+        var started = false
+        var color = 0
+        val view = HSLSettingView(activity).apply { onInteractionStarted = { started = true } }
+        view.bind(HslCallbackHolder { color = it })
+        view.selectColor(Color.RED)
+        assertTrue(started && color == Color.RED)
+    }
+
+    @Test
+    fun beautifyMainEnablesUndo() {
+        val fragment = add(BeautifyMainFragment())
+        val model = fragment.getMainViewModel()
+        (fragment.binding.topBar.getActionView() as UndoActionView).getUndoButton()!!.isEnabled = false
+        model.historyTracker.push("brush")
+        assertTrue((fragment.binding.topBar.getActionView() as UndoActionView).getUndoButton()!!.isEnabled)
+        assertEquals(true, model.hasChangesState.value)
+        assertEquals(true, model.stateHandle.values["has_changes"])
+    }
+
+    @Test
+    fun presenterAttachesOnMessage() {
+        val fragment = add(Fragment())
+        val messages = MutableLiveData<MessageEvent>()
+        val presenter = FragmentPresenter().apply { bind(fragment, messages) }
+        messages.value = MessageEvent("hi")
+        assertEquals(fragment, presenter.fragment)
+    }
+
+    @Test
+    fun shareTargetsFinishes() {
+        val fragment = add(ShareTargetsFragment())
+        fragment.share(ShareTarget("app"))
+        fragment.shareTargetsViewModel.shareResult.value = ShareResult.Success("Shared")
+        assertEquals("Shared", ShadowToast.getTextOfLatestToast())
+        assertEquals(TargetFlowState.CAN_EXPORT, fragment.shareTargetsViewModel.flowState)
+    }
+
+    @Test
+    fun templateMaskRefreshesPreview() {
+        val host = add(Fragment())
+        val raster = ItemEditorRasterFragment()
+        host.childFragmentManager.beginTransaction().add(raster, null).commitNow()
+        val item = MaskedItem()
+        TemplateItemToolHelper(host).bind(item)
+        item.maskSource.setResult(Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888))
+        idle()
+        assertEquals(1, item.maskVersion)
+    }
+
+    @Test
+    fun subscribeUnpaidStays() {
+        val shop = Robolectric.buildActivity(ShopSubscribeActivity::class.java).setup().get()
+        shop.subscribe(SubscribeRequest("gold"))
+        idle()
+        assertFalse(shop.isFinishing)
+        assertEquals("Subscription to gold was not completed", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun createFlowFailureCompletes() {
+        val task = CreateFlowLauncher().launch(Tasks.forException<Any>(IOException("offline")))
+        idle()
+        assertTrue(task.isSuccessful && task.result == null)
+        assertEquals("preload failed", ShadowLog.getLogsForTag("CreateFlowLauncher").single().msg)
+    }
+
+    @Test
+    fun topPanelPicksColor() {
+        val picker = picsart.colorpickerviews.advancepicker.AdvancePicker(activity)
+        picker.topPanel.pickColor(Color.BLUE)
+        assertEquals(Color.BLUE, picker.color)
+    }
+
+    @Test
+    fun retouchTakesMatrix() {
+        val fragment = add(RetouchEffectFragment())
+        fragment.imageMatrix.value = Matrix().apply { setScale(2f, 2f); postTranslate(5f, 6f) }
+        val values = FloatArray(9).also(fragment.effectController.handler!!.transform::getValues)
+        assertEquals(listOf(2f, 5f, 6f), listOf(values[0], values[2], values[5]))
+    }
+
+    @Test
+    fun offerClosesWhenCollapsed() {
+        val fragment = add(SubscriptionOfferHalfScreenFragment())
+        fragment.transition.value = 0.1f
+        activity.supportFragmentManager.executePendingTransactions()
+        assertFalse(fragment.isAdded)
+    }
+
+    @Test
+    fun timelineEnablesItems() {
+        val fragment = add(VideoTimelineToolFragment())
+        fragment.items.addAll(listOf(TimelineItem("a", false), TimelineItem("b")))
+        fragment.primaryIndex = 0
+        fragment.state.value = TimelineState(false, true, false, false)
+        assertEquals(listOf(true, false), fragment.items.map { it.enabled })
+    }
+
+    @Test
+    fun fontListScrollsToSelected() {
+        val fragment = FontItemsBaseFragment().apply { fonts.addAll(listOf("a", "b", "c")); selectedFont = "c" }
+        add(fragment)
+        idle()
+        fragment.fontsLoaded.value = Unit
+        assertEquals(2, fragment.smoothScroller.targetPosition)
+    }
+
+    @Test
+    fun galleryKeepsLoadedResource() {
+        val adapter = RecyclerViewAdapter()
+        val holder = GalleryBinder.ItemViewHolder(SimpleDraweeView(activity), adapter)
+        holder.bind(imageFile(), ImageSource.Placeholder.Resource(1))
+        idle()
+        assertNotNull(adapter.viewReferences[holder.hashCode()]!!.get())
+    }
+
+    @Test
+    fun browserItemNavigates() {
+        val fragment = add(ImageBrowserItemFragment())
+        val item = ImageItem(3)
+        fragment.openState.value = ImageBrowserState(item)
+        assertEquals(ImageBrowserAction(item, "feed", false), fragment.navigator!!.destination.value)
+    }
+
+    @Test
+    fun browserPageSavesSelected() {
+        val fragment = add(ImageBrowserItemFragment())
+        fragment.page.imageItem = ImageItem(3)
+        fragment.saveState.value = ImageBrowserState(ImageItem(3))
+        val expected = ImageBrowserUiAction.SocialAction(ImageBrowserUiAction.SocialActionType.SAVE, true)
+        assertEquals(expected, fragment.uiActions.last.value)
+    }
+
+    @Test
+    fun pickerSourceSelects() {
+        var event: Any? = null
+        val view = View(activity)
+        PickerSource("camera").bind(view) { event = it }
+        view.performClick()
+        assertEquals(PickerEvent.Selected("camera"), event)
+    }
+
+    @Test
+    fun galleryShowsPlaceholder() {
+        val view = SimpleDraweeView(activity)
+        GalleryBinder.ItemViewHolder(view, RecyclerViewAdapter()).bind("/missing.png", ImageSource.Placeholder.Resource(android.R.drawable.ic_delete))
+        idle()
+        assertEquals(android.R.drawable.ic_delete, shadowOf(view.drawable).createdFromResId)
+    }
+
+    @Test
+    fun userAccessTracksUser() {
+        val tracker = UserTracker()
+        UserAccessInitializer(tracker).initialize(ViewerUser(9, "ann"), Tasks.forResult(""))
+        idle()
+        assertEquals(9L to "ann", tracker.userId to tracker.username)
+    }
+}
