@@ -215,6 +215,8 @@ class ActionCallbackDispatcherTest {
         f.viewModel().tabsLoaded.value = listOf(PackageTab("mine", "Mine"), PackageTab("all", "All"))
         assertEquals(2, f.binding!!.viewPager.adapter!!.count)
         assertEquals(2, f.binding!!.tabLayout.tabCount)
+        f.binding!!.viewPager.currentItem = 1
+        assertEquals("All", f.viewModel().selectedTab)
     }
 
     @Test
@@ -246,6 +248,13 @@ class ActionCallbackDispatcherTest {
         m.result.value = ObjectRemovalResult("success")
         assertEquals(ObjectRemovalPanelMode.TEXT, m.panelMode)
         assertTrue(m.isRemovalApplied)
+    }
+
+    @Test
+    fun objectRemovalFailAlerts() {
+        val f = add(ObjectRemovalFragment())
+        f.viewModel().result.value = ObjectRemovalResult("fail")
+        assertEquals("Could not remove the object", f.alertView!!.text.toString())
     }
 
     @Test

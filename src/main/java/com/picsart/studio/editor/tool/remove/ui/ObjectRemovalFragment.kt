@@ -55,6 +55,10 @@ class ObjectRemovalViewModel {
 }
 
 class AlertView(context: Context) : TextView(context) {
+    init {
+        visibility = View.GONE
+    }
+
     fun show(message: String) {
         text = message
         visibility = View.VISIBLE
