@@ -110,7 +110,7 @@ class SwitchLambdaTest {
         val fragment = add(ReplayFragment())
         fragment.followButton.performClick()
         assertTrue(fragment.followButton.isSelected)
-        assertEquals(4, ResourceHolder.resourceUpdates.value!!.data.code)
+        assertEquals(4, ResourceHolder.resourceUpdates.value!!.data!!.code)
     }
 
     @Test

@@ -1,3 +1,0 @@
-package com.picsart.picore.effects
-
-class FXEffect
