@@ -15,6 +15,7 @@ import com.picsart.chooser.api.premium.entity.LoadedItem
 import com.picsart.image.ImageItem
 import com.picsart.sidmanager.SidManager
 import com.picsart.social.ResponseStatus
+import com.picsart.studio.R
 import com.picsart.studio.Resource
 import com.picsart.studio.apiv3.model.Challenge
 import com.picsart.studio.brushlib.brush.BrushHistory

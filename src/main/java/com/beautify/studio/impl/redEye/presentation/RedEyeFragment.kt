@@ -13,9 +13,11 @@ import com.picsart.studio.R
 import garteto.callbacks.ActionCallbacks
 import garteto.ui.FragmentEventHandler
 import garteto.ui.RedEyeCallback
+import garteto.ui.ResultConsumer
 
 class RedEyeFragment : Fragment() {
     val actionCallbacks = ActionCallbacks()
+    val shareHelper = ShareHelper()
     val imageMatrix = Matrix()
     lateinit var editorView: EditorView
     var overlayBinding: RedEyeOverlayBinding? = null
@@ -23,6 +25,8 @@ class RedEyeFragment : Fragment() {
     fun redEyeViewModel() = ViewModelProvider(this)[RedEyeViewModel::class.java]
 
     fun sharedViewModel() = activity?.let { ViewModelProvider(it)[BeautifySharedViewModel::class.java] }
+
+    fun beautifySharedViewModel() = sharedViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
@@ -41,6 +45,7 @@ class RedEyeFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         RedEyeCallback(this, 0)(actionCallbacks)
         redEyeViewModel().imageMatrix.observe(viewLifecycleOwner, FragmentEventHandler(this, 0))
+        redEyeViewModel().shareEvent.observe(viewLifecycleOwner, ResultConsumer(this, 0))
     }
 
     override fun onResume() {

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 class RedEyeViewModel : ViewModel() {
     val imageMatrix = MutableLiveData<Matrix>()
     val matrixDataState = MatrixDataState()
+    val shareEvent = MutableLiveData<Unit>()
 }
 
 class MatrixDataState {

@@ -1,0 +1,3 @@
+package com.picsart.chooser.api.premium.entity
+
+class LoadedItem(val id: String)

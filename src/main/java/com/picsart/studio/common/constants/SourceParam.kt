@@ -1,0 +1,6 @@
+package com.picsart.studio.common.constants
+
+enum class SourceParam(val value: String) {
+    HASHTAG_PAGE("hashtag_page"),
+    CHALLENGES("challenges")
+}

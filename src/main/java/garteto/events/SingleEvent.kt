@@ -1,0 +1,5 @@
+package garteto.events
+
+class SingleEvent<T>(val content: T) {
+    var handled = false
+}

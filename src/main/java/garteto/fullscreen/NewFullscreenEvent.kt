@@ -1,0 +1,3 @@
+package garteto.fullscreen
+
+class NewFullscreenEvent(val shouldOpen: Boolean, val payload: String?)

@@ -1,0 +1,3 @@
+package garteto.observer
+
+typealias ValueObserver<T> = androidx.lifecycle.Observer<T>

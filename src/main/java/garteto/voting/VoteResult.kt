@@ -1,0 +1,3 @@
+package garteto.voting
+
+class VoteResult(val imageId: Long, val voted: Boolean)
