@@ -1,10 +1,14 @@
 package unnamed
 
 import com.beautify.studio.impl.redEye.presentation.RedEyeFragment
+import com.beautify.studio.impl.relight.RelightFragment
 import garteto.ui.RedEyeCallback
 
-class CompleteAction(val target: Any, val kind: Int) : () -> Unit {
+class CompleteAction(val target: Any, val id: Int) : () -> Unit {
     override fun invoke() {
-        RedEyeCallback(target as RedEyeFragment, kind)(null)
+        when (id) {
+            10 -> (target as RelightFragment).apply()
+            else -> RedEyeCallback(target as RedEyeFragment, id)(null)
+        }
     }
 }
