@@ -5,10 +5,15 @@ import androidx.lifecycle.ViewModel
 import com.beautify.studio.settings.entity.BeautifyTools
 import garteto.toolentity.ToolInfoStore
 
+class BaseParams(val imageSource: String)
+
 class BeautifySharedViewModel : ViewModel() {
     val toolInfoStore = ToolInfoStore()
     val closedTool = MutableLiveData<BeautifyTools>()
     val analyticsParams = AnalyticsParams()
+    var params = BaseParams("")
+
+    fun baseParams() = params
 
     fun onToolClosed(tool: BeautifyTools) {
         closedTool.value = tool

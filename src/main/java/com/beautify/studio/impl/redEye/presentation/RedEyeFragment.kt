@@ -16,9 +16,11 @@ import garteto.callbacks.ActionCallbacks
 import garteto.ui.ActionCallbackDispatcher
 import garteto.ui.FragmentEventHandler
 import garteto.ui.RedEyeCallback
+import garteto.ui.ResultConsumer
 
 class RedEyeFragment : BeautifyBaseFragment() {
     val actionCallbacks = ActionCallbacks()
+    val shareHelper = ShareHelper()
     val imageMatrix = Matrix()
     lateinit var editorView: EditorView
     var overlayBinding: RedEyeOverlayBinding? = null
@@ -31,6 +33,8 @@ class RedEyeFragment : BeautifyBaseFragment() {
         super.onCreate(savedInstanceState)
         applyType.observe(this, ActionCallbackDispatcher(this, 0)::invoke)
     }
+
+    fun beautifySharedViewModel() = sharedViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
@@ -49,6 +53,7 @@ class RedEyeFragment : BeautifyBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         RedEyeCallback(this, 0)(actionCallbacks)
         redEyeViewModel().imageMatrix.observe(viewLifecycleOwner, FragmentEventHandler(this, 0))
+        redEyeViewModel().shareEvent.observe(viewLifecycleOwner, ResultConsumer(this, 0))
     }
 
     override fun onResume() {
