@@ -102,7 +102,7 @@ class LazyValueSupplier(
                     androidx.fragment.app.a.a(uploadRequirementsFragment.scopeHolder.sessionKey),
                     AiAvatarScopeHolder.scopeQualifier
                 ) as Scope?
-                val service = scope?.b(null, AiAvatarService::class, null)
+                val service = scope?.get<Any>(AiAvatarService::class, null, null)
                 return (service as? AiAvatarService) ?: throw IllegalStateException("Instance creation error")
             }
         }

@@ -15,12 +15,14 @@ import com.picsart.studio.R
 import garteto.autotool.AutoToolDiProvider
 import garteto.autotool.HdPortraitLazyProvider
 import garteto.autotool.HdPortraitResultHandler
+import garteto.autotool.LazyValueSupplier
 import garteto.databinding.FragmentBinding
 
 class HdPortraitFragment(private val di: AutoToolDiProvider) : BeautifyBaseFragment() {
     val panelState by lazy(HdPortraitLazyProvider(this, 0))
     val binding by lazy(HdPortraitLazyProvider(this, 1))
     val resultPresenter = lazy { ResultPresenter((binding as FragmentBinding).image) }
+    val resultArguments by lazy(LazyValueSupplier(this, 0))
     val onlineToolViewModel = lazy { OnlineToolViewModel(di.errorMessageFactory) }
 
     fun autoToolViewModel() = ViewModelProvider(this)[AutoToolViewModel::class.java]

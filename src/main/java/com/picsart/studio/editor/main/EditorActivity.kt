@@ -1,12 +1,19 @@
 package com.picsart.studio.editor.main
 
 import android.os.Bundle
+import android.util.Log
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
+import garteto.autotool.LazyValueSupplier
 
 class EditorActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(FrameLayout(this).apply { id = 2131367856 })
+    }
+
+    override fun onPause() {
+        super.onPause()
+        Log.d("AppEvents", LazyValueSupplier(this, 4)() as String)
     }
 }

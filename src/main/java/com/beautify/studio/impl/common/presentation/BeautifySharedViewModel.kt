@@ -8,6 +8,7 @@ import garteto.toolentity.ToolInfoStore
 class BeautifySharedViewModel : ViewModel() {
     val toolInfoStore = ToolInfoStore()
     val closedTool = MutableLiveData<BeautifyTools>()
+    var autoToolJson: String? = null
     val analyticsParams = AnalyticsParams()
 
     fun onToolClosed(tool: BeautifyTools) {

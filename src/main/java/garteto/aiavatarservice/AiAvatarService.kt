@@ -1,0 +1,3 @@
+package garteto.aiavatarservice
+
+class AiAvatarService

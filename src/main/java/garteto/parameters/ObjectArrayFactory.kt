@@ -1,0 +1,5 @@
+package garteto.parameters
+
+object ObjectArrayFactory {
+    fun of(vararg values: Any?) = values
+}

@@ -1,0 +1,7 @@
+package garteto.toolargs
+
+import garteto.autotool.LazyValueSupplier
+
+class ToolArgumentsHolder(val settingsKey: String) {
+    val settings by lazy(LazyValueSupplier(this, 9))
+}
