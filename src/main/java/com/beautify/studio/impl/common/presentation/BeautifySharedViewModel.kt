@@ -10,6 +10,7 @@ class BaseParams(val imageSource: String)
 class BeautifySharedViewModel : ViewModel() {
     val toolInfoStore = ToolInfoStore()
     val closedTool = MutableLiveData<BeautifyTools>()
+    var autoToolJson: String? = null
     val analyticsParams = AnalyticsParams()
     var params = BaseParams("")
 
