@@ -1,0 +1,3 @@
+package com.beautify.studio.impl.common.component.drawerBar
+
+enum class ToolMode { DRAW, ERASE, MOVE }

@@ -1,0 +1,3 @@
+package com.beautify.studio.impl.facetransformation.presentation
+
+class FaceTransformationBinding(val topNavigationView: TopNavigationView)

@@ -1,0 +1,3 @@
+package com.picsart.studio.common
+
+class EditingData

@@ -1,0 +1,3 @@
+package com.picsart.studio.common.constants
+
+enum class LoginActionType { LIKE }

@@ -1,0 +1,3 @@
+package com.picsart.studio.editor.tool.crop
+
+class CropBinding(val cropView: CropView)

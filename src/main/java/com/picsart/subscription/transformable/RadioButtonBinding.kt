@@ -1,0 +1,5 @@
+package com.picsart.subscription.transformable
+
+import android.widget.TextView
+
+class RadioButtonBinding(val descriptionView: TextView?)

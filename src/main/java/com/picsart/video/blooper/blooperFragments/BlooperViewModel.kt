@@ -1,0 +1,16 @@
+package com.picsart.video.blooper.blooperFragments
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.s
+import com.picsart.video.blooper.blooperRenderers.BubbleRenderer
+
+class BlooperViewModel : ViewModel() {
+    val bubbleRenderers = s<List<BubbleRenderer>>()
+    val startTimes = MutableLiveData<Map<String, Long>>()
+    var restorePlayerState = true
+
+    fun updatePlayerState(shouldRestorePlayerState: Boolean) {
+        restorePlayerState = shouldRestorePlayerState
+    }
+}

@@ -1,0 +1,3 @@
+package com.picsart.video.blooper.blooperRenderers
+
+data class Bubble(val text: String, val startTimeMS: Long)

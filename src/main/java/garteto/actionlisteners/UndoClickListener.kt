@@ -1,0 +1,5 @@
+package garteto.actionlisteners
+
+interface UndoClickListener {
+    fun onUndoClick()
+}

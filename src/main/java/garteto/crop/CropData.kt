@@ -1,0 +1,3 @@
+package garteto.crop
+
+data class CropData(val applyRotation: Boolean, val rotationAngle: Int?)

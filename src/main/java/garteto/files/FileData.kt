@@ -1,0 +1,3 @@
+package garteto.files
+
+class FileData(val content: ByteArray)

@@ -1,0 +1,3 @@
+package garteto.history
+
+interface EditorAction

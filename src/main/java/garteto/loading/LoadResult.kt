@@ -1,0 +1,6 @@
+package garteto.loading
+
+sealed class LoadResult {
+    class FileResult(val data: Any) : LoadResult()
+    class Failed(val error: Throwable) : LoadResult()
+}

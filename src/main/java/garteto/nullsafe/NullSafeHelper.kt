@@ -1,0 +1,5 @@
+package garteto.nullsafe
+
+object NullSafeHelper {
+    fun orFalse(value: Boolean?) = value ?: false
+}
