@@ -1,0 +1,320 @@
+package garteto.brush
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.os.Looper
+import android.text.SpannableStringBuilder
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import com.beautify.studio.impl.common.TouchType
+import com.beautify.studio.impl.common.brushFragment.BeautifyBrushFragment
+import com.beautify.studio.impl.common.component.drawerBar.ToolMode
+import com.beautify.studio.impl.facetransformation.presentation.FaceTransformationFragment
+import com.beautify.studio.impl.hairColor.presentor.HairColorFragment
+import com.beautify.studio.impl.smooth.presentation.SmoothManualFragment
+import com.ds.cascade.atoms.button.BaseButton
+import com.ds.cascade.atoms.button.ButtonIcon
+import com.picsart.auth.impl.social.presentation.SocialSignInFragment
+import com.picsart.comments.impl.actionpanel.ActionPanelStore
+import com.picsart.comments.impl.actionpanel.ActionPanelView
+import com.picsart.drive.miniapp.sharelink.ui.ShareLinkView
+import com.picsart.media.transcoder.model.Layer
+import com.picsart.studio.brushlib.brush.Brush
+import com.picsart.studio.device.classifier.DeviceClass
+import com.picsart.studio.editor.main.EditorActivity
+import com.picsart.studio.editor.tool.ToolListener
+import com.picsart.studio.editor.tool.crop.CropFragment2
+import com.picsart.studio.editor.tool.cutout.CutoutFragment2
+import com.picsart.studio.editor.tool.detach.DetachFragment
+import com.picsart.studio.editor.tool.effect.EffectWrapperFragment
+import com.picsart.studio.editor.tool.fit.FitFragment
+import com.picsart.studio.editor.tool.frame.FrameFragment
+import com.picsart.studio.editor.tool.frame.FrameItem
+import com.picsart.studio.editor.tool.stretch.StretchViewModel
+import com.picsart.studio.editor.video.music.MusicCallbacks
+import com.picsart.studio.editor.video.squarefitNew.VideoSquareFitToolFragment
+import com.picsart.subscription.gold.OfferScreenBaseActivity.ScreenVersionType
+import com.picsart.subscription.transformable.SubscriptionOfferHalfScreenActivity
+import com.picsart.subscription.transformable.SubscriptionRadioButtonFragment
+import com.picsart.subscription.transformable.SubscriptionTrialRundownPathViewFragment
+import com.picsart.video.blooper.blooperFragments.BlooperBubblesFragment
+import com.picsart.video.blooper.blooperFragments.BlooperViewModel
+import com.picsart.video.blooper.blooperFragments.SentenceDeleteHintFragment
+import com.picsart.video.blooper.blooperRenderers.Bubble
+import com.picsart.video.blooper.blooperRenderers.BubbleRenderer
+import com.socialin.android.photo.draw.BrushSettingsFragment
+import garteto.actionviews.UndoActionView
+import garteto.coroutines.ErrorCallback
+import garteto.crop.CropData
+import garteto.cutout.CutoutAction
+import garteto.dialog.HintDialog
+import garteto.layers.ChildLayer
+import garteto.like.LikeHandlerFragment
+import garteto.subscription.TrialRundownConfig
+import garteto.subscription.TrialRundownConfig.TextConfig
+import kotlinx.coroutines.Job
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class CallbackDispatcherTest {
+    private val activity by lazy { Robolectric.buildActivity(EditorActivity::class.java).setup().get() }
+    private val bitmap by lazy { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888) }
+
+    private fun <F : Fragment> add(fragment: F) = fragment.also {
+        activity.supportFragmentManager.beginTransaction().add(2131367856, it).commitNow()
+    }
+
+    @Test
+    fun brushFragmentShowsThroughItsCallbacks() {
+        assertNotNull(add(BeautifyBrushFragment()).binding!!.brushImage.drawable)
+    }
+
+    @Test
+    fun bubbleStartTimes() {
+        val fragment = add(BlooperBubblesFragment())
+        val renderer = BubbleRenderer("a", Bubble("hi", 0))
+        fragment.viewModel.bubbleRenderers.i(listOf(renderer))
+        fragment.viewModel.startTimes.value = mapOf("a" to 5L)
+        assertEquals(5L, renderer.item.startTimeMS)
+    }
+
+    @Test
+    fun sentenceHintClosesTool() {
+        activity.supportFragmentManager.beginTransaction().add(SentenceDeleteHintFragment(), null).addToBackStack(null)
+            .commit()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as HintDialog).actionView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
+        assertFalse(ViewModelProvider(activity)[BlooperViewModel::class.java].restorePlayerState)
+    }
+
+    @Test
+    fun faceTopNavigation() {
+        val fragment = add(FaceTransformationFragment())
+        fragment.topNavigationVisible.value = false
+        assertEquals(View.GONE, fragment.binding!!.topNavigationView.visibility)
+    }
+
+    @Test
+    fun brushSettingsPreview() {
+        val fragment = add(BrushSettingsFragment())
+        val brush = Brush(Brush.BrushSettingsType.DEFAULT, 5f)
+        fragment.viewModel.isEraserEnabled.i(true)
+        fragment.viewModel.brush.value = brush
+        assertSame(brush, fragment.binding!!.brushPreview.previewBrush)
+        assertTrue(fragment.binding!!.brushPreview.eraser)
+    }
+
+    @Test
+    fun likeAfterLogin() {
+        add(LikeHandlerFragment()).like(7)
+        val started = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, started.intent)
+        assertEquals(7L, shadowOf(activity.application).broadcastIntents.last().getLongExtra("item.id", 0))
+    }
+
+    @Test
+    fun cropData() {
+        val fragment = add(CropFragment2())
+        val data = CropData(false, null)
+        fragment.cropData.value = data
+        assertSame(data, fragment.binding.cropView.cropData)
+    }
+
+    @Test
+    fun dialogCloses() {
+        val dialog = HintDialog(activity) {}
+        dialog.show()
+        dialog.closeView.performClick()
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun musicDone() {
+        var done = false
+        val button = View(activity)
+        MusicCallbacks { done = true }.bindDone(button)
+        button.performClick()
+        assertTrue(done)
+    }
+
+    @Test
+    fun signInOpensUrl() {
+        add(SocialSignInFragment()).openUrl.value = "u"
+        assertEquals("u", shadowOf(activity).nextStartedActivity.getStringExtra("url"))
+    }
+
+    @Test
+    fun errorCallbackCancels() {
+        val parent = Job()
+        val callback = ErrorCallback(parent)
+        parent.cancel()
+        assertTrue(callback.job.isCancelled)
+    }
+
+    @Test
+    fun cutoutApplies() {
+        add(CutoutFragment2()).result.value = bitmap to null
+        val listener = ViewModelProvider(activity)[ToolListener::class.java]
+        assertSame(bitmap, listener.image)
+        assertTrue(listener.history[0] is CutoutAction)
+    }
+
+    @Test
+    fun detachLoading() {
+        val fragment = add(DetachFragment())
+        fragment.loading.value = false
+        assertEquals(View.GONE, fragment.loadingView!!.visibility)
+    }
+
+    @Test
+    fun smoothToolMode() {
+        val fragment = add(SmoothManualFragment())
+        fragment.drawerViewModel.selection.value = ToolMode.MOVE to true
+        assertEquals(ToolMode.MOVE, fragment.toolViewModel.toolMode.value)
+        assertNotNull(fragment.drawerViewModel.refreshEvent.value)
+    }
+
+    @Test
+    fun shareLinkLoading() {
+        val view = ShareLinkView(activity)
+        view.bind(activity, MutableLiveData(false))
+        assertEquals(View.INVISIBLE, view.binding.loadingView.visibility)
+    }
+
+    @Test
+    fun hairColorErase() {
+        val fragment = add(HairColorFragment())
+        fragment.toolViewModel.selectToolMode(ToolMode.ERASE)
+        assertEquals(TouchType.TRANSLATE_DRAW, fragment.binding!!.brushView.touch)
+        assertEquals(ToolMode.ERASE, fragment.binding!!.drawerView.selected)
+    }
+
+    @Test
+    fun effectTryMode() {
+        val fragment = add(EffectWrapperFragment())
+        fragment.tryMode.value = true
+        assertTrue(fragment.screenModeTry)
+    }
+
+    @Test
+    fun buttonColors() {
+        val button = BaseButton(activity)
+        button.setCompoundDrawablesRelative(ColorDrawable(), null, null, null)
+        button.icon = ButtonIcon.StartIcon
+        assertEquals(Color.WHITE, button.currentTextColor)
+    }
+
+    @Test
+    fun deviceClasses() {
+        assertEquals(listOf(DeviceClass.LOW, DeviceClass.MID), DeviceClass.MID.andLower())
+    }
+
+    @Test
+    fun packagesCollected() {
+        val fragment = add(SubscriptionTrialRundownPathViewFragment())
+        fragment.setupButtons(activity, listOf(), fragment.binding!!.buttonsContainer, Bundle(), 72f, listOf("p"), false)
+        assertEquals(setOf("p"), fragment.packageIds)
+    }
+
+    @Test
+    fun fitSwitch() {
+        val fragment = add(FitFragment())
+        fragment.fitEnabled.value = true
+        assertTrue(fragment.binding!!.switchView!!.isChecked)
+    }
+
+    @Test
+    fun stretchLoads() {
+        val model = StretchViewModel()
+        model.load(File.createTempFile("str", "").apply { writeText("x") })
+        assertArrayEquals("x".toByteArray(), model.resultData.value)
+        assertEquals(false, model.isLoading.value)
+    }
+
+    @Test
+    fun squareFitApplies() {
+        val fragment = add(VideoSquareFitToolFragment())
+        fragment.viewModel.changes.value = hashMapOf("fit" to 1)
+        assertEquals(1, fragment.viewModel.params["fit"])
+    }
+
+    @Test
+    fun actionPanelChooserHeight() {
+        val view = ActionPanelView(activity)
+        val store = ActionPanelStore()
+        view.bind(activity, store)
+        store.state.value = ActionPanelStore.PanelState(ActionPanelStore.ChooserState.EMOJI, false, 0)
+        assertEquals(activity.resources.displayMetrics.heightPixels / 3, view.chooserContainer.layoutParams.height)
+    }
+
+    @Test
+    fun offerScreenVersion() {
+        val offer = Robolectric.buildActivity(SubscriptionOfferHalfScreenActivity::class.java).setup().get()
+        offer.screenVersion.value = ScreenVersionType.HALF
+        assertEquals(ScreenVersionType.HALF, offer.screenVersionType)
+    }
+
+    @Test
+    fun radioDescription() {
+        val fragment = add(SubscriptionRadioButtonFragment())
+        fragment.description.value = SpannableStringBuilder("d")
+        assertEquals("d", fragment.binding!!.descriptionView!!.text.toString())
+    }
+
+    @Test
+    fun trialRundownBinds() {
+        val fragment = add(SubscriptionTrialRundownPathViewFragment())
+        fragment.trialViewModel.config.value = TrialRundownConfig(
+            headerText = TextConfig("Go", "#ff0000"), morePlansPopup = "p", seeMoreText = TextConfig("More", "#00ff00")
+        )
+        val binding = fragment.binding!!
+        assertEquals(Color.RED, binding.header.currentTextColor)
+        binding.seeMoreTxtView.performClick()
+        assertTrue(fragment.morePlansViewModel.morePlansShown)
+    }
+
+    @Test
+    fun undoClick() {
+        val view = UndoActionView(activity)
+        val listener = ViewModelProvider(activity)[ToolListener::class.java]
+        listener.history += CutoutAction(bitmap, null)
+        view.itemClickListener = listener
+        view.performClick()
+        assertTrue(listener.history.isEmpty())
+    }
+
+    @Test
+    fun frameDrawn() {
+        val fragment = add(FrameFragment())
+        val view = fragment.frameEditorView
+        view.showImage(bitmap)
+        view.frameItem = FrameItem(4, 4, FrameItem.Transform(2f, 2f, 0f))
+        fragment.frame.value = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888)
+        assertSame(view.frameBitmap, fragment.drawnFrame.value)
+    }
+
+    @Test
+    fun childLayers() {
+        val child = ChildLayer("c", "p")
+        assertEquals(listOf(child), Layer("p").children(listOf(child, Layer("x"), ChildLayer("d", "q"))))
+    }
+}
