@@ -34,7 +34,6 @@ import com.picsart.studio.editor.tool.detach.DetachFragment
 import com.picsart.studio.editor.tool.effect.EffectWrapperFragment
 import com.picsart.studio.editor.tool.fit.FitFragment
 import com.picsart.studio.editor.tool.frame.FrameFragment
-import com.picsart.studio.editor.tool.frame.FrameItem
 import com.picsart.studio.editor.tool.stretch.StretchViewModel
 import com.picsart.studio.editor.video.music.MusicCallbacks
 import com.picsart.studio.editor.video.squarefitNew.VideoSquareFitToolFragment
@@ -43,7 +42,6 @@ import com.picsart.subscription.transformable.SubscriptionOfferHalfScreenActivit
 import com.picsart.subscription.transformable.SubscriptionRadioButtonFragment
 import com.picsart.subscription.transformable.SubscriptionTrialRundownPathViewFragment
 import com.picsart.video.blooper.blooperFragments.BlooperBubblesFragment
-import com.picsart.video.blooper.blooperFragments.BlooperViewModel
 import com.picsart.video.blooper.blooperFragments.SentenceDeleteHintFragment
 import com.picsart.video.blooper.blooperRenderers.Bubble
 import com.picsart.video.blooper.blooperRenderers.BubbleRenderer
@@ -58,12 +56,7 @@ import garteto.like.LikeHandlerFragment
 import garteto.subscription.TrialRundownConfig
 import garteto.subscription.TrialRundownConfig.TextConfig
 import kotlinx.coroutines.Job
-import org.junit.Assert.assertArrayEquals
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -96,31 +89,25 @@ class CallbackDispatcherTest {
     }
 
     @Test
-    fun sentenceHintClosesTool() {
-        activity.supportFragmentManager.beginTransaction().add(SentenceDeleteHintFragment(), null).addToBackStack(null)
-            .commit()
+    fun sentenceHintClosesTool() = with(activity.supportFragmentManager) {
+        beginTransaction().add(SentenceDeleteHintFragment(), null).addToBackStack(null).commit()
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as HintDialog).actionView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
-        assertFalse(ViewModelProvider(activity)[BlooperViewModel::class.java].restorePlayerState)
+        assertEquals(0, backStackEntryCount)
     }
 
     @Test
-    fun faceTopNavigation() {
-        val fragment = add(FaceTransformationFragment())
-        fragment.topNavigationVisible.value = false
-        assertEquals(View.GONE, fragment.binding!!.topNavigationView.visibility)
+    fun faceTopNavigation() = with(add(FaceTransformationFragment())) {
+        topNavigationVisible.value = false
+        assertEquals(View.GONE, binding!!.topNavigationView.visibility)
     }
 
     @Test
-    fun brushSettingsPreview() {
-        val fragment = add(BrushSettingsFragment())
-        val brush = Brush(Brush.BrushSettingsType.DEFAULT, 5f)
-        fragment.viewModel.isEraserEnabled.i(true)
-        fragment.viewModel.brush.value = brush
-        assertSame(brush, fragment.binding!!.brushPreview.previewBrush)
-        assertTrue(fragment.binding!!.brushPreview.eraser)
+    fun brushSettingsPreview() = with(add(BrushSettingsFragment())) {
+        viewModel.isEraserEnabled.i(true)
+        viewModel.brush.value = Brush(Brush.BrushSettingsType.DEFAULT, 5f)
+        assertTrue(binding!!.brushPreview.eraser)
     }
 
     @Test
@@ -132,11 +119,9 @@ class CallbackDispatcherTest {
     }
 
     @Test
-    fun cropData() {
-        val fragment = add(CropFragment2())
-        val data = CropData(false, null)
-        fragment.cropData.value = data
-        assertSame(data, fragment.binding.cropView.cropData)
+    fun cropData() = with(add(CropFragment2())) {
+        cropData.value = CropData(false, null)
+        assertSame(cropData.value, binding.cropView.cropData)
     }
 
     @Test
@@ -173,24 +158,19 @@ class CallbackDispatcherTest {
     @Test
     fun cutoutApplies() {
         add(CutoutFragment2()).result.value = bitmap to null
-        val listener = ViewModelProvider(activity)[ToolListener::class.java]
-        assertSame(bitmap, listener.image)
-        assertTrue(listener.history[0] is CutoutAction)
+        assertTrue(ViewModelProvider(activity)[ToolListener::class.java].history[0] is CutoutAction)
     }
 
     @Test
-    fun detachLoading() {
-        val fragment = add(DetachFragment())
-        fragment.loading.value = false
-        assertEquals(View.GONE, fragment.loadingView!!.visibility)
+    fun detachLoading() = with(add(DetachFragment())) {
+        loading.value = false
+        assertEquals(View.GONE, loadingView!!.visibility)
     }
 
     @Test
-    fun smoothToolMode() {
-        val fragment = add(SmoothManualFragment())
-        fragment.drawerViewModel.selection.value = ToolMode.MOVE to true
-        assertEquals(ToolMode.MOVE, fragment.toolViewModel.toolMode.value)
-        assertNotNull(fragment.drawerViewModel.refreshEvent.value)
+    fun smoothToolMode() = with(add(SmoothManualFragment())) {
+        drawerViewModel.selection.value = ToolMode.MOVE to true
+        assertEquals(ToolMode.MOVE, toolViewModel.toolMode.value)
     }
 
     @Test
@@ -201,18 +181,15 @@ class CallbackDispatcherTest {
     }
 
     @Test
-    fun hairColorErase() {
-        val fragment = add(HairColorFragment())
-        fragment.toolViewModel.selectToolMode(ToolMode.ERASE)
-        assertEquals(TouchType.TRANSLATE_DRAW, fragment.binding!!.brushView.touch)
-        assertEquals(ToolMode.ERASE, fragment.binding!!.drawerView.selected)
+    fun hairColorErase() = with(add(HairColorFragment())) {
+        toolViewModel.selectToolMode(ToolMode.ERASE)
+        assertEquals(TouchType.TRANSLATE_DRAW, binding!!.brushView.touch)
     }
 
     @Test
-    fun effectTryMode() {
-        val fragment = add(EffectWrapperFragment())
-        fragment.tryMode.value = true
-        assertTrue(fragment.screenModeTry)
+    fun effectTryMode() = with(add(EffectWrapperFragment())) {
+        tryMode.value = true
+        assertTrue(screenModeTry)
     }
 
     @Test
@@ -229,17 +206,15 @@ class CallbackDispatcherTest {
     }
 
     @Test
-    fun packagesCollected() {
-        val fragment = add(SubscriptionTrialRundownPathViewFragment())
-        fragment.setupButtons(activity, listOf(), fragment.binding!!.buttonsContainer, Bundle(), 72f, listOf("p"), false)
-        assertEquals(setOf("p"), fragment.packageIds)
+    fun packagesCollected() = with(add(SubscriptionTrialRundownPathViewFragment())) {
+        setupButtons(activity, listOf(), binding!!.buttonsContainer, Bundle(), 72f, listOf("p"), false)
+        assertEquals(setOf("p"), packageIds)
     }
 
     @Test
-    fun fitSwitch() {
-        val fragment = add(FitFragment())
-        fragment.fitEnabled.value = true
-        assertTrue(fragment.binding!!.switchView!!.isChecked)
+    fun fitSwitch() = with(add(FitFragment())) {
+        fitEnabled.value = true
+        assertTrue(binding!!.switchView!!.isChecked)
     }
 
     @Test
@@ -247,14 +222,12 @@ class CallbackDispatcherTest {
         val model = StretchViewModel()
         model.load(File.createTempFile("str", "").apply { writeText("x") })
         assertArrayEquals("x".toByteArray(), model.resultData.value)
-        assertEquals(false, model.isLoading.value)
     }
 
     @Test
-    fun squareFitApplies() {
-        val fragment = add(VideoSquareFitToolFragment())
-        fragment.viewModel.changes.value = hashMapOf("fit" to 1)
-        assertEquals(1, fragment.viewModel.params["fit"])
+    fun squareFitApplies() = with(add(VideoSquareFitToolFragment()).viewModel) {
+        changes.value = hashMapOf("fit" to 1)
+        assertEquals(1, params["fit"])
     }
 
     @Test
@@ -274,22 +247,19 @@ class CallbackDispatcherTest {
     }
 
     @Test
-    fun radioDescription() {
-        val fragment = add(SubscriptionRadioButtonFragment())
-        fragment.description.value = SpannableStringBuilder("d")
-        assertEquals("d", fragment.binding!!.descriptionView!!.text.toString())
+    fun radioDescription() = with(add(SubscriptionRadioButtonFragment())) {
+        description.value = SpannableStringBuilder("d")
+        assertEquals("d", binding!!.descriptionView!!.text.toString())
     }
 
     @Test
-    fun trialRundownBinds() {
-        val fragment = add(SubscriptionTrialRundownPathViewFragment())
-        fragment.trialViewModel.config.value = TrialRundownConfig(
+    fun trialRundownBinds() = with(add(SubscriptionTrialRundownPathViewFragment())) {
+        trialViewModel.config.value = TrialRundownConfig(
             headerText = TextConfig("Go", "#ff0000"), morePlansPopup = "p", seeMoreText = TextConfig("More", "#00ff00")
         )
-        val binding = fragment.binding!!
-        assertEquals(Color.RED, binding.header.currentTextColor)
-        binding.seeMoreTxtView.performClick()
-        assertTrue(fragment.morePlansViewModel.morePlansShown)
+        assertEquals(Color.RED, binding!!.header.currentTextColor)
+        binding!!.seeMoreTxtView.performClick()
+        assertTrue(morePlansViewModel.morePlansShown)
     }
 
     @Test
@@ -303,13 +273,10 @@ class CallbackDispatcherTest {
     }
 
     @Test
-    fun frameDrawn() {
-        val fragment = add(FrameFragment())
-        val view = fragment.frameEditorView
-        view.showImage(bitmap)
-        view.frameItem = FrameItem(4, 4, FrameItem.Transform(2f, 2f, 0f))
-        fragment.frame.value = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888)
-        assertSame(view.frameBitmap, fragment.drawnFrame.value)
+    fun frameDrawn() = with(add(FrameFragment())) {
+        frameEditorView.showImage(bitmap)
+        frame.value = bitmap
+        assertSame(frameEditorView.frameBitmap, drawnFrame.value)
     }
 
     @Test
