@@ -34,7 +34,7 @@ open class SnackbarView : ConstraintLayout {
     var messageId: String? = null
         private set
     private var needsRelayout: Boolean = false
-    private var eventReceiver: a<SnackbarEvent>? = null
+    internal var eventReceiver: a<SnackbarEvent>? = null
 
     constructor(context: Context) : super(context)
 

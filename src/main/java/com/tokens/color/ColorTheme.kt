@@ -1,0 +1,3 @@
+package com.tokens.color
+
+enum class ColorTheme { LIGHT, DARK }

@@ -1,0 +1,3 @@
+package com.tokens.typography.api
+
+enum class FontWights(val weight: Int) { SEMI_BOLD(600) }

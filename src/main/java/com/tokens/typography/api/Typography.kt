@@ -1,0 +1,3 @@
+package com.tokens.typography.api
+
+enum class Typography(val sp: Float) { T5(14f) }

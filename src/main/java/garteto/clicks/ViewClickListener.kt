@@ -1,0 +1,11 @@
+package garteto.clicks
+
+import android.view.View
+import garteto.snackbar.SnackbarEvent
+import garteto.snackbar.SnackbarView
+
+class ViewClickListener(private val snackbar: SnackbarView, kind: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        snackbar.eventReceiver?.accept(SnackbarEvent.CLOSE)
+    }
+}

@@ -1,0 +1,5 @@
+package garteto.sc0
+
+fun interface a<T> {
+    fun accept(value: T)
+}

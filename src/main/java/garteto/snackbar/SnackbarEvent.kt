@@ -1,0 +1,3 @@
+package garteto.snackbar
+
+enum class SnackbarEvent { CLOSE, ACTION }
