@@ -30,7 +30,7 @@ class PickerResultCallbackTest {
 
     private fun pick(url: String, done: () -> Boolean) {
         activity.supportFragmentManager.beginTransaction().add(view, null).commitNow()
-        view.pick(ImageItem(url))
+        view.pick(ImageItem(url = url))
         repeat(300) { if (!done()) Thread.sleep(10).also { shadowOf(getMainLooper()).idle() } }
     }
 

@@ -1,0 +1,22 @@
+package com.picsart.user.model
+
+class ViewerUser(private val id: Long = 0) {
+    private var photos = 0
+    var following = false
+    var requestPending = false
+        private set
+
+    fun userId() = id
+
+    fun photosCount() = photos
+
+    fun updatePhotosCount(count: Int) {
+        photos = count
+    }
+
+    fun setRequestPending(pending: Boolean) {
+        requestPending = pending
+    }
+
+    fun isFollowing() = following
+}
