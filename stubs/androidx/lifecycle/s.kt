@@ -1,4 +1,4 @@
-// Stands in for androidx.lifecycle.s, the app's shrunk MutableLiveData: i() and l() set, f() observes forever.
+// Stands in for androidx.lifecycle.s, the app's shrunk MutableLiveData: i() and l() set, e() observes, f() observes forever.
 package androidx.lifecycle
 
 open class s<T> : MutableLiveData<T>() {
@@ -7,6 +7,8 @@ open class s<T> : MutableLiveData<T>() {
     }
 
     fun l(value: T) = setValue(value)
+
+    fun e(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)
 
     fun f(observer: Observer<in T>) = observeForever(observer)
 }

@@ -95,8 +95,8 @@ class ResultCallback(
                             )
                         }
                         val builder = PopupBuilder(context, source, null, "email_update_pending")
-                        builder.setTitle(popupBuilder.title)
-                        builder.setMessage(popupBuilder.message)
+                        builder.title(popupBuilder.title)
+                        builder.description(popupBuilder.message)
                         builder.setButtonText(popupBuilder.buttonText)
                         builder.show()
                     }

@@ -25,6 +25,10 @@ class PopupBuilder(context: Context, a: Any?, b: Any?, val source: String) {
 
     fun description(text: String) = description.setText(text)
 
+    fun setButtonText(text: String) = actionButton.setText(text)
+
+    fun show() = build().show()
+
     fun secondaryActionText(text: String) = secondaryAction.setText(text)
 
     fun actionColors(textColor: Int, backgroundColor: Int) {

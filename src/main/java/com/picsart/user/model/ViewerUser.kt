@@ -19,4 +19,30 @@ class ViewerUser(private val id: Long = 0) {
     }
 
     fun isFollowing() = following
+
+    private var email: String? = null
+    var emailVerified = true
+        private set
+    val emailPending = PendingState()
+
+    fun updateEmail(address: String) {
+        email = address
+    }
+
+    fun emailAddress() = email
+
+    fun markEmailVerified(verified: Boolean) {
+        emailVerified = verified
+    }
+
+    fun pendingEmailState() = emailPending
+
+    class PendingState {
+        var pending = false
+            private set
+
+        fun update(pending: Boolean) {
+            this.pending = pending
+        }
+    }
 }

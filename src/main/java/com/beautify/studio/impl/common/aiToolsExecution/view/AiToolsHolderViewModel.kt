@@ -1,0 +1,22 @@
+package com.beautify.studio.impl.common.aiToolsExecution.view
+
+import android.graphics.Bitmap
+import android.graphics.Matrix
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.s
+import garteto.zoom.ZoomChange
+
+class AiToolsHolderViewModel : ViewModel() {
+    val toolReady = s<Any?>()
+    val zoomChanges = s<ZoomChange>()
+    private val executionState = s<Any?>()
+    val imageMatrix = Matrix()
+    var image: Bitmap? = null
+
+    fun executionState() = executionState
+
+    fun applyMatrix(bitmap: Bitmap, matrix: Matrix) {
+        image = bitmap
+        imageMatrix.set(matrix)
+    }
+}

@@ -1,0 +1,5 @@
+package com.picsart.localnotification
+
+object NotifierActions {
+    const val ACTION_USER_DATA_UPDATED = "action.user.data.updated"
+}

@@ -1,0 +1,3 @@
+package com.picsart.social
+
+enum class ResponseStatus { SUCCESS, EMAIL_NOT_VERIFIED }

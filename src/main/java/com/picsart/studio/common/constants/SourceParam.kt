@@ -1,0 +1,3 @@
+package com.picsart.studio.common.constants
+
+enum class SourceParam(val value: String) { PROFILE("profile") }

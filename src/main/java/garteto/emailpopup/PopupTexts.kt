@@ -1,0 +1,3 @@
+package garteto.emailpopup
+
+class PopupTexts(val title: String, val message: String, val buttonText: String)

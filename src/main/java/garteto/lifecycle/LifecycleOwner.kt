@@ -1,0 +1,3 @@
+package garteto.lifecycle
+
+typealias LifecycleOwner = androidx.lifecycle.LifecycleOwner

@@ -1,0 +1,3 @@
+package garteto.lifecycle
+
+typealias Observer<T> = ValueObserver<T>

@@ -1,0 +1,3 @@
+package garteto.sharestate
+
+class ShareState(val option: String)

@@ -1,0 +1,3 @@
+package garteto.zoom
+
+class ZoomChange(val scale: Float)
