@@ -3,7 +3,8 @@ package com.picsart.studio.common.constants
 enum class SourceParam(val value: String) {
     HASHTAG_PAGE("hashtag_page"),
     DOUBLE_TAP("double_tap"),
-    CHALLENGES("challenges");
+    CHALLENGES("challenges"),
+    PROFILE("profile");
 
     fun getName() = value
 }
