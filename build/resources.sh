@@ -18,14 +18,14 @@ if [ ! -f "$target/aar/.done" ]; then
         -e 's|<attr format="[^"]*" name="android:|<attr name="android:|g'
     touch "$target/aar/.done"
 fi
-[ -f "$target/app-res.apk" ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml -newer "$target/app-res.apk")" ] && exit 0
+[ -f "$target/app-res.apk" ] && [ -z "$(find src/main/res src/main/assets src/main/AndroidManifest.xml -newer "$target/app-res.apk")" ] && exit 0
 libs=()
 for dir in "$target"/aar/*/; do
     [ -d "$dir/res" ] && libs+=(-S "$dir/res")
 done
 rm -rf "$target/r"; mkdir -p "$target/r" "$target/test-classes/com/android/tools"
 aapt package -f -m --auto-add-overlay --non-constant-id -J "$target/r" --output-text-symbols "$target/r" \
-    -M src/main/AndroidManifest.xml -S src/main/res "${libs[@]}" -I "$framework" -F "$target/app-res.apk"
+    -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${libs[@]}" -I "$framework" -F "$target/app-res.apk"
 # each AAR's R holds the symbols of its R.txt, with the app's ids
 for dir in "$target"/aar/*/; do
     package=$(grep -oE 'package="[^"]+"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)

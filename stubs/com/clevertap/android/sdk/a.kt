@@ -5,4 +5,6 @@ import android.util.Log
 
 object a {
     fun d(tag: String, message: String) = Log.d(tag, message)
+
+    fun g(tag: String, message: String) = Log.d(tag, message)
 }

@@ -1,0 +1,3 @@
+package com.picsart.image
+
+class ImageItem(val id: Long)

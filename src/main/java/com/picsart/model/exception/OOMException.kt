@@ -1,0 +1,3 @@
+package com.picsart.model.exception
+
+class OOMException : RuntimeException()

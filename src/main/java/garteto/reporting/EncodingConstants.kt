@@ -1,0 +1,5 @@
+package garteto.reporting
+
+object EncodingConstants {
+    val CHARSET = Charsets.UTF_8
+}

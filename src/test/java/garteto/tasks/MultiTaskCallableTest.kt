@@ -1,0 +1,96 @@
+package garteto.tasks
+
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import com.android.installreferrer.api.ReferrerDetails
+import com.android.installreferrer.api.StoreReferrerClient
+import com.google.android.gms.tasks.Task
+import com.picsart.image.ImageItem
+import com.picsart.studio.apiv3.model.card.ChallengeCard
+import com.picsart.studio.brushlib.editor.draw.EditorDrawSnapshot
+import com.picsart.studio.editor.history.action.MaskAction
+import com.picsart.studio.editor.tool.mask.Mask
+import com.picsart.studio.editor.tool.mask.MaskToolFragment
+import garteto.challenges.CardFeed
+import garteto.drawing.DrawProjectStore
+import garteto.imagelist.CallbackWrapper
+import garteto.imagelist.ImageListController
+import garteto.picker.SeenIdsHolder
+import garteto.reporting.JsonSerializer
+import io.sentry.clientreport.b
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MultiTaskCallableTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    private fun <T> result(task: Task<T>): T {
+        while (!task.isComplete) shadowOf(Looper.getMainLooper()).idle()
+        return task.result
+    }
+
+    @Test
+    fun installReferrerIsRead() {
+        val state = ReferrerController.State(ReferrerController.Config("ct"), ReferrerController.Status())
+        val controller = ReferrerController(StoreReferrerClient("utm_source=ad"), state)
+        controller.client.startConnection(controller)
+        assertEquals("utm_source=ad", (result(controller.referrer!!) as ReferrerDetails).installReferrer)
+    }
+
+    @Test
+    fun unusedDrawFilesAreDeleted() {
+        val dir = File(context.filesDir, "draw").apply { File(this, "old").mkdirs() }
+        listOf("s.thumb", "INDEX", "l", "b", "gone").forEach { File(dir, it).createNewFile() }
+        val snapshot = EditorDrawSnapshot("s", EditorDrawSnapshot.LayerInfo("l", "b", "o"), listOf())
+        result(DrawProjectStore(dir).clean(DrawProjectStore.DrawSnapshotState(snapshot, listOf(snapshot))))
+        assertEquals(setOf("s.thumb", "INDEX", "l", "b"), dir.list()!!.toSet())
+    }
+
+    @Test
+    fun templateCategoriesComeFromAssets() {
+        assertEquals(listOf("Birthday", "Travel"), MultiTaskCallable(2, context, "template_categories.json").call())
+    }
+
+    @Test
+    fun topTenGoesOnTopOfTheFeed() {
+        val feed = CardFeed(mutableListOf(ChallengeCard(1), ChallengeCard(2), ChallengeCard(5)))
+        result(feed.showTopTen(listOf("a")))
+        assertEquals(listOf(5, 1, 2, 5), feed.cards.map { (it as ChallengeCard).type })
+        assertEquals(listOf("a"), (feed.cards[1] as ChallengeCard).topTen)
+    }
+
+    @Test
+    fun onlyUnseenImagesPass() {
+        val holder = SeenIdsHolder()
+        result(holder.unseen(listOf(ImageItem(1))))
+        assertEquals(listOf(2L), (result(holder.unseen(listOf(ImageItem(1), ImageItem(2)))) as List<*>).map { (it as ImageItem).id })
+    }
+
+    @Test
+    fun appliedMaskGoesIntoHistory() {
+        val fragment = MaskToolFragment().apply { maskEditor.mask = Bitmap.createBitmap(2, 2, Bitmap.Config.ALPHA_8) }
+        val bitmap = result(fragment.apply(Mask("m", "c", "normal", 80, 1)))
+        val (action, key) = fragment.actionHistory.actions[0]
+        assertEquals(bitmap to fragment.getToolSessionKey(), (action as MaskAction).mask to key)
+    }
+
+    @Test
+    fun loadedImagesFillTheList() {
+        val controller = ImageListController(View(context))
+        result(CallbackWrapper(controller).onLoadFinished(listOf("img")))
+        assertEquals(listOf("img") to false, controller.items to controller.progressShown)
+    }
+
+    @Test
+    fun clientReportIsWrittenAsJson() {
+        val bytes = MultiTaskCallable(7, JsonSerializer(), b("t", listOf("e"))).call() as ByteArray
+        assertEquals("""{"timestamp":"t","discarded_events":["e"]}""", String(bytes))
+    }
+}
