@@ -90,7 +90,7 @@ class ClickDispatcherTest {
     fun alertViewRetries() {
         var retried = false
         val view = AlertView(activity).apply { onRetryClick = { retried = true } }
-        view.performClick()
+        view.retryButton.performClick()
         assertTrue(retried)
         assertEquals(AlertActionType.RETRY, view.actionListener.action.value)
     }
@@ -243,7 +243,8 @@ class ClickDispatcherTest {
     fun blooperBubblesOpensExport() {
         var tracks: Any? = null
         fm.setFragmentResultListener("be_export", activity) { _, bundle -> tracks = bundle.get("video_tracks") }
-        click(BlooperBubblesFragment().apply { viewModel.videoTracks.add("v") })
+        val fragment = BlooperBubblesFragment()
+        click(fragment) { fragment.viewModel.videoTracks.add("v"); fragment.requireView() }
         assertEquals(listOf("v"), tracks)
     }
 

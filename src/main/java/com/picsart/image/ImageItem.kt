@@ -2,17 +2,18 @@ package com.picsart.image
 
 import java.io.Serializable
 
-data class ImageItem(
-    @get:JvmName("id") @set:JvmName("id") var id: Long = 0,
-    val isLiked: Boolean = false,
-    @get:JvmName("url") val url: String? = null
-) : Serializable {
+data class ImageItem(@JvmField var id: Long = 0, val isLiked: Boolean = false, @JvmField val url: String? = null) : Serializable {
     var source: String? = null
+    var analyticsOpenedFrom: String? = null
     private var categoryPosition = 0
     private var voted = false
     private var saved = false
 
     fun getId() = id
+
+    fun setId(id: Long) {
+        this.id = id
+    }
 
     fun getUrl() = url
 

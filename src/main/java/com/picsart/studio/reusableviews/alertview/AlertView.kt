@@ -1,5 +1,6 @@
 package com.picsart.studio.reusableviews.alertview
 
+import android.app.Dialog
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.MutableLiveData
@@ -15,11 +16,12 @@ class AlertActionListener {
     }
 }
 
-class AlertView(context: Context) : View(context) {
+class AlertView(context: Context) : Dialog(context) {
     var onRetryClick: (() -> Unit)? = null
     val actionListener = AlertActionListener()
+    val retryButton = View(context).apply { setOnClickListener(ClickDispatcher(this@AlertView, 1)) }
 
     init {
-        setOnClickListener(ClickDispatcher(this, 1))
+        setContentView(retryButton)
     }
 }

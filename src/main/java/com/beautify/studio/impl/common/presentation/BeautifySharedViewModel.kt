@@ -7,10 +7,16 @@ import com.beautify.studio.impl.common.FaceDetectionToolKey
 import com.beautify.studio.settings.entity.BeautifyTools
 import garteto.toolentity.ToolInfoStore
 
+class BaseParams(val imageSource: String)
+
 class BeautifySharedViewModel : ViewModel() {
     val toolInfoStore = ToolInfoStore()
     val closedTool = MutableLiveData<BeautifyTools>()
+    var autoToolJson: String? = null
     val analyticsParams = AnalyticsParams()
+    var params = BaseParams("")
+
+    fun baseParams() = params
     var faceDetectionPending = false
     val faceDetectionResults = HashMap<FaceDetectionToolKey, s<Any?>>()
 

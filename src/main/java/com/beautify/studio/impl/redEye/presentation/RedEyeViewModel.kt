@@ -12,6 +12,7 @@ import garteto.lens.LensState
 class RedEyeViewModel : ViewModel() {
     val imageMatrix = MutableLiveData<Matrix>()
     val matrixDataState = MatrixDataState()
+    val shareEvent = MutableLiveData<Unit>()
     val bitmap = MutableLiveData<Bitmap>()
     val historyRepository = HistoryRepository()
     val dependencies = RedEyeDependencies()
