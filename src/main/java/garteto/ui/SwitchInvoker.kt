@@ -40,7 +40,6 @@ import com.picsart.userProjects.internal.files.FilesStoreHolder
 import com.picsart.userProjects.internal.openwithtools.OpenWithToolsBottomSheet
 import com.picsart.userProjects.internal.openwithtools.store.OpenWithToolsStore
 import com.socialin.android.photo.effects.EffectAnalyticsInfo
-import kotlin.jvm.functions.Function0
 import garteto.albums.AlbumItem
 import garteto.avatarargs.StyleChooserArgs
 import garteto.avatarflow.AvatarFlowSession
@@ -140,7 +139,7 @@ class SwitchInvoker(
                     androidx.fragment.app.a.a(fragment.styleChooserArgs.sessionId),
                     StyleChooserArgs.scopeQualifier
                 ) as Scope?
-                val instance: Any? = scope?.b(null, AvatarFlowSession::class, null)
+                val instance: Any? = scope?.get<Any>(AvatarFlowSession::class, null, null)
                 instance as? AvatarFlowSession ?: throw IllegalStateException("Instance creation error")
             }
             16 -> {

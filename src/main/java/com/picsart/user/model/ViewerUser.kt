@@ -1,6 +1,6 @@
 package com.picsart.user.model
 
-class ViewerUser {
+class ViewerUser(val name: String? = null) {
     var following = false
     var requestPending = false
         private set
@@ -10,4 +10,6 @@ class ViewerUser {
     }
 
     fun isFollowing() = following
+
+    fun displayName() = name
 }

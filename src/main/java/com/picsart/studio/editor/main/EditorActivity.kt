@@ -3,8 +3,11 @@ package com.picsart.studio.editor.main
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
+import garteto.ui.SwitchInvoker
 
 class EditorActivity : FragmentActivity() {
+    val delegate by lazy(SwitchInvoker(this, 7))
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(FrameLayout(this).apply { id = 2131367856 })

@@ -1,0 +1,5 @@
+package com.picsart.home
+
+class FeedRequestParams {
+    enum class CardsVersion { SMALL, LARGE }
+}

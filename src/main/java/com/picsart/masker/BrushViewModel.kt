@@ -1,0 +1,18 @@
+package com.picsart.masker
+
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import garteto.ui.SwitchInvoker
+
+class BrushViewModel : ViewModel() {
+    val brushState = MutableLiveData<Boolean>()
+    var isBrushEnabled = true
+    var isEraserEnabled = true
+    var brushController: GestureHandler? = null
+
+    fun disableBrushes() {
+        Handler(Looper.getMainLooper()).post { SwitchInvoker(this, 5).invoke() }
+    }
+}

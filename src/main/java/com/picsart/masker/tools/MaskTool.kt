@@ -1,0 +1,5 @@
+package com.picsart.masker.tools
+
+class MaskTool {
+    enum class Type { BRUSH }
+}

@@ -1,0 +1,5 @@
+package com.picsart.studio.common.constants
+
+enum class SourceParam(val value: String) {
+    CHALLENGES("challenges")
+}

@@ -1,0 +1,5 @@
+package com.picsart.studio.editor.video.configurableToolBar.actions.main
+
+enum class MainVideoEditorTool {
+    VOICEOVER
+}

@@ -1,0 +1,3 @@
+package garteto.avatarflow
+
+class AvatarFlowSession

@@ -1,0 +1,6 @@
+package garteto.options
+
+import androidx.lifecycle.ViewModel
+import garteto.source.SourceInfo
+
+class StartViewModel @JvmOverloads constructor(val options: StartOptions, val sourceInfo: SourceInfo? = null) : ViewModel()

@@ -1,0 +1,7 @@
+package garteto.scoping
+
+import androidx.fragment.app.Fragment
+
+object ScopeOwners {
+    fun of(fragment: Fragment) = fragment.requireActivity()
+}

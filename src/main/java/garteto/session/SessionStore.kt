@@ -1,0 +1,5 @@
+package garteto.session
+
+import android.content.Context
+
+class SessionStore(val context: Context)

@@ -1,0 +1,5 @@
+package garteto.startup
+
+import android.content.Context
+
+class StartupConfig(val context: Context)

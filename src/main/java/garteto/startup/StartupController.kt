@@ -1,0 +1,5 @@
+package garteto.startup
+
+import garteto.session.SessionStore
+
+class StartupController(val sessionStore: SessionStore, val config: StartupConfig)

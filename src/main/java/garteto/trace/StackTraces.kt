@@ -1,0 +1,5 @@
+package garteto.trace
+
+object StackTraces {
+    fun current(): Array<StackTraceElement> = Throwable().stackTrace
+}

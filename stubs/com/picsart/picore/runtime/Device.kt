@@ -1,0 +1,4 @@
+// Stands in for the picore engine's device choice.
+package com.picsart.picore.runtime
+
+enum class Device { Unspecified }
