@@ -22,6 +22,29 @@ import garteto.editorhost.EditorActivityDelegate
 import garteto.prefs.AppPreferences
 import garteto.session.SessionStore
 import garteto.startup.StartupController
+import android.content.Intent
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.beautify.studio.impl.relight.RelightFragment
+import com.picsart.challenge.activity.ChallengesActivity
+import com.picsart.chooser.media.albums.media.presenter.AlbumsMediaViewModel
+import com.picsart.chooser.root.discover.tags.TagsFragment
+import com.picsart.editor.aiavatar.styleChooser.AiAvatarStyleChooserFragment
+import com.picsart.home.FeedContentFragment
+import com.picsart.studio.editor.video.configurableToolBar.actions.main.MainVideoEditorTool
+import com.socialin.android.photo.effects.EffectAnalyticsInfo
+import garteto.albums.AlbumItem
+import garteto.avatarargs.StyleChooserArgs
+import garteto.avatarflow.AvatarFlowSession
+import garteto.decoration.SpacingItemDecoration
+import garteto.dimens.DimensUtils
+import garteto.grid.GridColumns
+import garteto.options.StartOptions
+import garteto.source.SourceInfo
+import garteto.videotools.ToolArgsHost
+import garteto.videotools.ToolLaunch
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -114,5 +137,69 @@ class SwitchInvokerTest {
         val model = ChallengeViewModel()
         model.dataSource.value = listOf("c")
         assertEquals(listOf("c"), model.challenges)
+    }
+
+    @Test
+    fun leavingRelightCancelsProcessing() {
+        val fragment = add(RelightFragment())
+        val model = fragment.sharedViewModel()!!.apply { processing = true }
+        activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+        assertFalse(model.isInProgress())
+    }
+
+    @Test
+    fun sourceInfoReachesStartViewModel() {
+        assertEquals("feed", SourceInfo("feed").startViewModel(activity).sourceInfo!!.source)
+    }
+
+    @Test
+    fun startOptionsReachStartViewModel() {
+        val options = StartOptions()
+        assertSame(options, options.startViewModel(activity).options)
+    }
+
+    @Test
+    fun effectAnalyticsViewModelGetsEmptySid() {
+        assertEquals("", EffectAnalyticsInfo(null).analyticsViewModel(activity).sourceSid)
+    }
+
+    @Test
+    fun challengesSourceFromIntent() {
+        val intent = Intent().putExtra("intent.extra.ANALYTICS_SOURCE", "feed")
+        assertEquals("feed", Robolectric.buildActivity(ChallengesActivity::class.java, intent).get().analyticsSource)
+    }
+
+    @Test
+    fun styleChooserGetsScopedSession() {
+        startKoin { modules(StyleChooserArgs.module) }
+        val fragment = AiAvatarStyleChooserFragment().apply { styleChooserArgs = StyleChooserArgs("s") }
+        assertTrue(fragment.session is AvatarFlowSession)
+        stopKoin()
+    }
+
+    @Test
+    fun voiceoverLaunchTakesPendingArgs() {
+        ToolArgsHost.pendingArgs[MainVideoEditorTool.VOICEOVER] = Bundle()
+        val launch = ToolArgsHost(null).launch as ToolLaunch
+        assertEquals(MainVideoEditorTool.VOICEOVER, launch.args.getSerializable("tool_extra"))
+        assertTrue(ToolArgsHost.pendingArgs.isEmpty())
+    }
+
+    @Test
+    fun albumItemsFromMediaConfig() {
+        val items = listOf(AlbumItem("a"))
+        assertSame(items, AlbumsMediaViewModel(AlbumsMediaViewModel.MediaConfig(AlbumsMediaViewModel.AlbumInfo(items))).items)
+    }
+
+    @Test
+    fun smallFeedCardsUseGridColumns() {
+        val list = add(FeedContentFragment()).requireView() as RecyclerView
+        assertEquals(GridColumns.smallCardColumns(activity), (list.layoutManager as GridLayoutManager).spanCount)
+    }
+
+    @Test
+    fun tagsListSpacedByConfig() {
+        val list = add(TagsFragment()).requireView() as RecyclerView
+        assertEquals(DimensUtils.dpToPx(8f), (list.getItemDecorationAt(0) as SpacingItemDecoration).spacing)
     }
 }
