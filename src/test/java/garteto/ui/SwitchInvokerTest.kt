@@ -45,6 +45,24 @@ import garteto.videotools.ToolArgsHost
 import garteto.videotools.ToolLaunch
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import com.beautify.studio.impl.common.presentation.lifecycle.PremiumToolHandlerComponent
+import com.picsart.chooser.media.albums.service.AlbumsService
+import com.picsart.chooser.sticker.custom.presenter.CustomStickersFragment
+import com.picsart.picore.x.value.virtual.RXVirtualImageARGB8
+import com.picsart.spaces.SpaceEntity
+import com.picsart.spaces.impl.presenter.spacespage.SpacesFragment
+import com.picsart.spaces.impl.presenter.spacespage.SpacesService
+import com.picsart.studio.ShareItem
+import com.picsart.studio.editor.video.coordinatorNew.GraphVideoLayerNode
+import com.picsart.studio.editor.video.coordinatorNew.VideoGraphCoordinator
+import com.picsart.studio.share.SharePlatformActivity
+import com.picsart.studio.share.SharePlatformFragment
+import com.picsart.user.model.UserRepository
+import com.picsart.userProjects.internal.files.FilesStoreHolder
+import garteto.payload.PayloadHolder
+import garteto.shareoptions.ShareOptions
+import garteto.stickerpanel.CustomStickerPanel
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -201,5 +219,74 @@ class SwitchInvokerTest {
     fun tagsListSpacedByConfig() {
         val list = add(TagsFragment()).requireView() as RecyclerView
         assertEquals(DimensUtils.dpToPx(8f), (list.getItemDecorationAt(0) as SpacingItemDecoration).spacing)
+    }
+
+    @Test
+    fun premiumViewModelGetsToolData() {
+        assertEquals("pro", PremiumToolHandlerComponent(activity, "pro").viewModel.toolData)
+    }
+
+    @Test
+    fun spacesRefreshLoadsAndStops() {
+        SpacesService.spaces.add(SpaceEntity("1", "a"))
+        val fragment = add(SpacesFragment())
+        fragment.requireView().performClick()
+        assertTrue(fragment.refreshing)
+        idle()
+        assertEquals(SpacesService.spaces, fragment.spaces)
+        assertFalse(fragment.refreshing)
+    }
+
+    @Test
+    fun layerResizesItsInput() {
+        val image = GraphVideoLayerNode("img", "dims", null).image() as RXVirtualImageARGB8
+        assertEquals("Resize", image.node.type)
+        assertEquals(mapOf("input" to "img", "dimensions" to "dims"), image.node.inputs)
+    }
+
+    @Test
+    fun coordinatorResolvesMainLayerImage() {
+        val layer = GraphVideoLayerNode("img", "dims", "coords")
+        assertSame(layer.image(), VideoGraphCoordinator(mapOf("main" to layer), "main").mainImage)
+    }
+
+    @Test
+    fun payloadHolderGivesOrigin() {
+        val payload = Bundle()
+        assertSame(payload, PayloadHolder(payload).originPayload)
+    }
+
+    @Test
+    fun filesItemsFromStore() {
+        val holder = FilesStoreHolder()
+        holder.feedStore.store.value = FilesStoreHolder.FeedState(listOf("f"))
+        assertEquals(listOf("f"), holder.items)
+    }
+
+    @Test
+    fun shareOptionsFromShareItem() {
+        val share = Robolectric.buildActivity(SharePlatformActivity::class.java).get()
+        share.item = ShareItem().apply { source = "contests"; projectPath = "p"; isOwner = true }
+        assertEquals(ShareOptions(false, true, false, false, false, true), share.shareOptions)
+    }
+
+    @Test
+    fun shareClickExportsProject() {
+        val project = File(activity.cacheDir, "p.pa").apply { writeText("x") }
+        add(SharePlatformFragment().apply { item.projectPath = project.path }).requireView().performClick()
+        assertTrue(File(activity.cacheDir, "export/p.pa").exists())
+    }
+
+    @Test
+    fun myFoldersAlbumTitledWithoutUser() {
+        val album = AlbumsService(activity, UserRepository(null)).myFoldersAlbum as AlbumItem
+        assertEquals(activity.getString(2132020391, ""), album.title)
+        assertEquals("my_folders", album.key)
+    }
+
+    @Test
+    fun customStickersPanelUsesColumns() {
+        val panel = add(CustomStickersFragment()).requireView() as CustomStickerPanel
+        assertEquals(3, (panel.layoutManager as GridLayoutManager).spanCount)
     }
 }
