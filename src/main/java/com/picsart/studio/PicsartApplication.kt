@@ -4,6 +4,7 @@ import android.app.Application
 import garteto.aiavatarscope.AiAvatarScopeHolder
 import garteto.aiavatarservice.AiAvatarService
 import garteto.appcontext.AppContextProvider
+import garteto.avatarargs.StyleChooserArgs
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -12,7 +13,7 @@ class PicsartApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         AppContextProvider.application = this
-        startKoin { modules(module { scope(AiAvatarScopeHolder.scopeQualifier) { scoped { AiAvatarService() } } }) }
+        startKoin { modules(module { scope(AiAvatarScopeHolder.scopeQualifier) { scoped { AiAvatarService() } } }, StyleChooserArgs.module) }
     }
 
     override fun onTerminate() {

@@ -1,6 +1,6 @@
 package com.picsart.user.model
 
-class ViewerUser(private val id: Long = 0) {
+class ViewerUser(private val id: Long = 0, val name: String? = null) {
     private var photos = 0
     var following = false
     var requestPending = false
@@ -45,4 +45,6 @@ class ViewerUser(private val id: Long = 0) {
             this.pending = pending
         }
     }
+
+    fun displayName() = name
 }

@@ -12,6 +12,13 @@ class BeautifySharedViewModel : ViewModel() {
     val closedTool = MutableLiveData<BeautifyTools>()
     var autoToolJson: String? = null
     val analyticsParams = AnalyticsParams()
+    var processing = false
+
+    fun isInProgress() = processing
+
+    fun cancelProcessing() {
+        processing = false
+    }
     var params = BaseParams("")
 
     fun baseParams() = params

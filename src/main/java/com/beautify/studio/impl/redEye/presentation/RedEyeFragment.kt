@@ -17,6 +17,7 @@ import garteto.ui.ActionCallbackDispatcher
 import garteto.ui.FragmentEventHandler
 import garteto.ui.RedEyeCallback
 import garteto.ui.ResultConsumer
+import garteto.ui.SwitchInvoker
 
 class RedEyeFragment : BeautifyBaseFragment() {
     val actionCallbacks = ActionCallbacks()
@@ -26,6 +27,7 @@ class RedEyeFragment : BeautifyBaseFragment() {
     var overlayBinding: RedEyeOverlayBinding? = null
     val applyHandler = ApplyHandler(this)
     val applyType = MutableLiveData<ApplyType>()
+    val isBusy get() = SwitchInvoker(this, 0).invoke() as Boolean
 
     fun redEyeViewModel() = ViewModelProvider(this)[RedEyeViewModel::class.java]
 
