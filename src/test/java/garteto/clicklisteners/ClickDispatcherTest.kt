@@ -130,7 +130,8 @@ class ClickDispatcherTest {
 
     @Test
     fun sharePlatformShowsSaveActions() {
-        val fragment = click(SharePlatformFragment())
+        val fragment = SharePlatformFragment()
+        click(fragment) { fragment.saveButton }
         val items = fragment.actionSharedViewModel.actionItems.value!!.map { (it as ActionItem.Action).type }
         assertEquals(listOf(ActionType.PRIVATE_UPLOAD, ActionType.SAVE_PICTURE), items)
         assertTrue(fragment.childFragmentManager.fragments.single() is ActionBottomSheet)

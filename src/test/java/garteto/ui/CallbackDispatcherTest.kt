@@ -127,7 +127,7 @@ class CallbackDispatcherTest {
         val fragment = SharePlatformFragment().apply { platformInfo = SharePlatformInfo("Share it") }
         add(fragment)
         idle()
-        assertEquals("Share it", (fragment.requireView() as TextView).text)
+        assertEquals("Share it", (fragment.binding.titleView as TextView).text)
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.MutableLiveData
 import garteto.ui.ActionCallbackDispatcher
 
 class BrushFragment : Fragment() {
@@ -24,19 +23,5 @@ class BrushFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         model.autoBrushMode.observe(viewLifecycleOwner, ActionCallbackDispatcher(this, 6)::invoke)
-    }
-}
-
-class BrushViewModel {
-    val autoBrushMode = MutableLiveData<SelectedAutoBrushMode?>()
-    var brushSize = 20f
-    var assistedSelected = false
-
-    fun brushSettings() = brushSize
-
-    fun isAutoBrushEnabled() = autoBrushMode.value != null
-
-    fun onAssistedModeSelected() {
-        assistedSelected = true
     }
 }

@@ -1,6 +1,6 @@
 package com.picsart.user.model
 
-class ViewerUser(private val id: Long = 0, username: String = "") : User(username) {
+class ViewerUser(private val id: Long = 0, val name: String? = null) : User(name.orEmpty()) {
     private var photos = 0
     var following = false
     var requestPending = false
@@ -47,4 +47,6 @@ class ViewerUser(private val id: Long = 0, username: String = "") : User(usernam
             this.pending = pending
         }
     }
+
+    fun displayName() = name
 }

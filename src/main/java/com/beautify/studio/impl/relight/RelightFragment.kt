@@ -4,11 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
+import com.beautify.studio.impl.common.presentation.BeautifyBaseFragment
 import garteto.callbacks.ActionCallbacks
 import garteto.ui.ActionCallbackDispatcher
+import garteto.ui.SwitchInvoker
 
-class RelightFragment : Fragment() {
+class RelightFragment : BeautifyBaseFragment() {
     val callbacks = ActionCallbacks().also(ActionCallbackDispatcher(this, 9)::invoke)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?) =
@@ -17,5 +18,10 @@ class RelightFragment : Fragment() {
     fun apply() {
         parentFragmentManager.setFragmentResult("relight", Bundle())
         parentFragmentManager.popBackStack()
+    }
+
+    override fun onDestroy() {
+        SwitchInvoker(this, 10).invoke()
+        super.onDestroy()
     }
 }

@@ -6,9 +6,11 @@ import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import garteto.autotool.LazyValueSupplier
 import garteto.ui.ActionCallbackDispatcher
+import garteto.ui.SwitchInvoker
 
 class EditorActivity : FragmentActivity() {
     val editorViewModelHolder = lazy { EditorViewModel() }
+    val delegate by lazy(SwitchInvoker(this, 7))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

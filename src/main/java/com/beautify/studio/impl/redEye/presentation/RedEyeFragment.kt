@@ -22,6 +22,7 @@ import garteto.ui.FragmentEventHandler
 import garteto.ui.FunctionObserver
 import garteto.ui.RedEyeCallback
 import garteto.ui.ResultConsumer
+import garteto.ui.SwitchInvoker
 
 class RedEyeFragment : BeautifyBaseFragment() {
     val actionCallbacks = ActionCallbacks()
@@ -31,6 +32,7 @@ class RedEyeFragment : BeautifyBaseFragment() {
     var overlayBinding: RedEyeOverlayBinding? = null
     val applyHandler = ApplyHandler(this)
     val applyType = MutableLiveData<ApplyType>()
+    val isBusy get() = SwitchInvoker(this, 0).invoke() as Boolean
     val bitmapCallbacks = BitmapCallbacks { editorView.bitmap = it }
     lateinit var binding: FragmentRedEyeBinding
 

@@ -1,0 +1,288 @@
+package garteto.ui
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.MotionEvent
+import androidx.fragment.app.Fragment
+import com.beautify.studio.impl.redEye.presentation.RedEyeFragment
+import com.picsart.challenge.ChallengeViewModel
+import com.picsart.masker.BrushFragmentForAi
+import com.picsart.masker.BrushViewModel
+import com.picsart.masker.GestureHandler
+import com.picsart.masker.MaskEditor
+import com.picsart.masker.tools.MaskTool
+import com.picsart.spaces.impl.presenter.spaceitempage.SpaceArgs
+import com.picsart.spaces.impl.presenter.spaceitempage.SpaceItemFragment
+import com.picsart.studio.editor.main.EditorActivity
+import com.picsart.studio.editor.tools.addobjects.fragments.adjust.AddObjectSupportFragment
+import com.picsart.userProjects.internal.openwithtools.OpenWithToolsBottomSheet
+import com.picsart.userProjects.internal.openwithtools.store.OpenWithToolsStore
+import garteto.di.DependencyProvider
+import garteto.editorhost.EditorActivityDelegate
+import garteto.prefs.AppPreferences
+import garteto.session.SessionStore
+import garteto.startup.StartupController
+import android.content.Intent
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.beautify.studio.impl.relight.RelightFragment
+import com.picsart.challenge.activity.ChallengesActivity
+import com.picsart.chooser.media.albums.media.presenter.AlbumsMediaViewModel
+import com.picsart.chooser.root.discover.tags.TagsFragment
+import com.picsart.editor.aiavatar.styleChooser.AiAvatarStyleChooserFragment
+import com.picsart.home.FeedContentFragment
+import com.picsart.studio.editor.video.configurableToolBar.actions.main.MainVideoEditorTool
+import com.socialin.android.photo.effects.EffectAnalyticsInfo
+import garteto.albums.AlbumItem
+import garteto.avatarargs.StyleChooserArgs
+import garteto.avatarflow.AvatarFlowSession
+import garteto.decoration.SpacingItemDecoration
+import garteto.dimens.DimensUtils
+import garteto.grid.GridColumns
+import garteto.options.StartOptions
+import garteto.source.SourceInfo
+import garteto.videotools.ToolArgsHost
+import garteto.videotools.ToolLaunch
+import com.beautify.studio.impl.common.presentation.lifecycle.PremiumToolHandlerComponent
+import com.picsart.chooser.media.albums.service.AlbumsService
+import com.picsart.chooser.sticker.custom.presenter.CustomStickersFragment
+import com.picsart.picore.x.value.virtual.RXVirtualImageARGB8
+import com.picsart.spaces.SpaceEntity
+import com.picsart.spaces.impl.presenter.spacespage.SpacesFragment
+import com.picsart.spaces.impl.presenter.spacespage.SpacesService
+import com.picsart.studio.ShareItem
+import com.picsart.studio.editor.video.coordinatorNew.GraphVideoLayerNode
+import com.picsart.studio.editor.video.coordinatorNew.VideoGraphCoordinator
+import com.picsart.studio.share.SharePlatformActivity
+import com.picsart.studio.share.SharePlatformFragment
+import com.picsart.user.model.UserRepository
+import com.picsart.userProjects.internal.files.FilesStoreHolder
+import garteto.payload.PayloadHolder
+import garteto.shareoptions.ShareOptions
+import garteto.stickerpanel.CustomStickerPanel
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SwitchInvokerTest {
+    private val activity = Robolectric.buildActivity(EditorActivity::class.java).setup().get()
+
+    private fun <T : Fragment> add(fragment: T) = fragment.also {
+        activity.supportFragmentManager.beginTransaction().add(2131367856, it).commitNow()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun redEyeBusyWhileToolRuns() {
+        val fragment = add(RedEyeFragment())
+        fragment.sharedViewModel()!!.processing = true
+        assertTrue(fragment.isBusy)
+    }
+
+    @Test
+    fun spaceItemViewModelGetsSpaceId() {
+        val fragment = add(SpaceItemFragment())
+        fragment.spaceViewModel().args = SpaceArgs("s1")
+        assertEquals("s1", fragment.itemViewModel.spaceId)
+    }
+
+    @Test
+    fun startupControllerBuiltFromDependencies() {
+        val controller = DependencyProvider.get(activity, StartupController::class.java)
+        assertSame(DependencyProvider.get(activity, SessionStore::class.java), controller.sessionStore)
+        assertEquals(false, AppPreferences.values["is_first_activity_created"])
+    }
+
+    @Test
+    fun openWithToolsStoreGetsFileId() {
+        val sheet = add(OpenWithToolsBottomSheet().apply { arguments = Bundle().apply { putString("file_id", "f1") } })
+        assertEquals("f1", (sheet.store as OpenWithToolsStore).fileId)
+    }
+
+    @Test
+    fun brushStateComesFromViewModel() {
+        val fragment = add(BrushFragmentForAi())
+        assertSame(fragment.brushViewModel().brushState, fragment.brushState)
+    }
+
+    @Test
+    fun disablingBrushesResetsController() {
+        val model = BrushViewModel()
+        model.brushController = GestureHandler().apply { path.lineTo(1f, 1f) }
+        model.disableBrushes()
+        idle()
+        assertFalse(model.isBrushEnabled || model.isEraserEnabled)
+        assertTrue(model.brushController!!.path.isEmpty)
+    }
+
+    @Test
+    fun firstTouchSelectsBrushAndReplays() {
+        var selected = false
+        val editor = MaskEditor().apply { onBrushSelected = { selected = true } }
+        editor.onTouch(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 2f, 3f, 0))
+        assertTrue(selected)
+        assertEquals(MaskTool.Type.BRUSH, editor.toolType)
+        assertFalse(editor.gestureHandler.path.isEmpty)
+    }
+
+    @Test
+    fun editorDelegateHoldsActivity() {
+        assertSame(activity, (activity.delegate as EditorActivityDelegate).activity)
+    }
+
+    @Test
+    fun addObjectClickClosesScreen() {
+        val fragment = add(AddObjectSupportFragment())
+        fragment.requireView().performClick()
+        idle()
+        assertTrue(fragment.isClosing)
+        assertFalse(fragment.isAdded)
+    }
+
+    @Test
+    fun challengesReadFromDataSource() {
+        val model = ChallengeViewModel()
+        model.dataSource.value = listOf("c")
+        assertEquals(listOf("c"), model.challenges)
+    }
+
+    @Test
+    fun leavingRelightCancelsProcessing() {
+        val fragment = add(RelightFragment())
+        val model = fragment.sharedViewModel()!!.apply { processing = true }
+        activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+        assertFalse(model.isInProgress())
+    }
+
+    @Test
+    fun sourceInfoReachesStartViewModel() {
+        assertEquals("feed", SourceInfo("feed").startViewModel(activity).sourceInfo!!.source)
+    }
+
+    @Test
+    fun startOptionsReachStartViewModel() {
+        val options = StartOptions()
+        assertSame(options, options.startViewModel(activity).options)
+    }
+
+    @Test
+    fun effectAnalyticsViewModelGetsEmptySid() {
+        assertEquals("", EffectAnalyticsInfo(null).analyticsViewModel(activity).sourceSid)
+    }
+
+    @Test
+    fun challengesSourceFromIntent() {
+        val intent = Intent().putExtra("intent.extra.ANALYTICS_SOURCE", "feed")
+        assertEquals("feed", Robolectric.buildActivity(ChallengesActivity::class.java, intent).get().analyticsSource)
+    }
+
+    @Test
+    fun styleChooserGetsScopedSession() {
+        val fragment = AiAvatarStyleChooserFragment().apply { styleChooserArgs = StyleChooserArgs("s") }
+        assertTrue(fragment.session is AvatarFlowSession)
+    }
+
+    @Test
+    fun voiceoverLaunchTakesPendingArgs() {
+        ToolArgsHost.pendingArgs[MainVideoEditorTool.VOICEOVER] = Bundle()
+        val launch = ToolArgsHost(null).launch as ToolLaunch
+        assertEquals(MainVideoEditorTool.VOICEOVER, launch.args.getSerializable("tool_extra"))
+        assertTrue(ToolArgsHost.pendingArgs.isEmpty())
+    }
+
+    @Test
+    fun albumItemsFromMediaConfig() {
+        val items = listOf(AlbumItem("a"))
+        assertSame(items, AlbumsMediaViewModel(AlbumsMediaViewModel.MediaConfig(AlbumsMediaViewModel.AlbumInfo(items))).items)
+    }
+
+    @Test
+    fun smallFeedCardsUseGridColumns() {
+        val list = add(FeedContentFragment()).requireView() as RecyclerView
+        assertEquals(GridColumns.smallCardColumns(activity), (list.layoutManager as GridLayoutManager).spanCount)
+    }
+
+    @Test
+    fun tagsListSpacedByConfig() {
+        val list = add(TagsFragment()).requireView() as RecyclerView
+        assertEquals(DimensUtils.dpToPx(8f), (list.getItemDecorationAt(0) as SpacingItemDecoration).spacing)
+    }
+
+    @Test
+    fun premiumViewModelGetsToolData() {
+        assertEquals("pro", PremiumToolHandlerComponent(activity, "pro").viewModel.toolData)
+    }
+
+    @Test
+    fun spacesRefreshLoadsAndStops() {
+        SpacesService.spaces.add(SpaceEntity("1", "a"))
+        val fragment = add(SpacesFragment())
+        fragment.requireView().performClick()
+        assertTrue(fragment.refreshing)
+        idle()
+        assertEquals(SpacesService.spaces, fragment.spaces)
+        assertFalse(fragment.refreshing)
+    }
+
+    @Test
+    fun layerResizesItsInput() {
+        val image = GraphVideoLayerNode("img", "dims", null).image() as RXVirtualImageARGB8
+        assertEquals("Resize", image.node.type)
+        assertEquals(mapOf("input" to "img", "dimensions" to "dims"), image.node.inputs)
+    }
+
+    @Test
+    fun coordinatorResolvesMainLayerImage() {
+        val layer = GraphVideoLayerNode("img", "dims", "coords")
+        assertSame(layer.image(), VideoGraphCoordinator(mapOf("main" to layer), "main").mainImage)
+    }
+
+    @Test
+    fun payloadHolderGivesOrigin() {
+        val payload = Bundle()
+        assertSame(payload, PayloadHolder(payload).originPayload)
+    }
+
+    @Test
+    fun filesItemsFromStore() {
+        val holder = FilesStoreHolder()
+        holder.feedStore.store.value = FilesStoreHolder.FeedState(listOf("f"))
+        assertEquals(listOf("f"), holder.items)
+    }
+
+    @Test
+    fun shareOptionsFromShareItem() {
+        val share = Robolectric.buildActivity(SharePlatformActivity::class.java).get()
+        share.item = ShareItem().apply { source = "contests"; projectPath = "p"; isOwner = true }
+        assertEquals(ShareOptions(false, true, false, false, false, true), share.shareOptions)
+    }
+
+    @Test
+    fun shareClickExportsProject() {
+        val project = File(activity.cacheDir, "p.pa").apply { writeText("x") }
+        add(SharePlatformFragment().apply { item.projectPath = project.path }).requireView().performClick()
+        assertTrue(File(activity.cacheDir, "export/p.pa").exists())
+    }
+
+    @Test
+    fun myFoldersAlbumTitledWithoutUser() {
+        val album = AlbumsService(activity, UserRepository(null)).myFoldersAlbum as AlbumItem
+        assertEquals(activity.getString(2132020391, ""), album.title)
+        assertEquals("my_folders", album.key)
+    }
+
+    @Test
+    fun customStickersPanelUsesColumns() {
+        val panel = add(CustomStickersFragment()).requireView() as CustomStickerPanel
+        assertEquals(3, (panel.layoutManager as GridLayoutManager).spanCount)
+    }
+}
