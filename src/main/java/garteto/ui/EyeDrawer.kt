@@ -17,9 +17,9 @@ import garteto.M4.MatrixUtils
 import garteto.drawer.Drawer
 import garteto.drawer.DrawerCallback
 import garteto.gesture.GesturePoint
-import garteto.listeners.ClickListener
-import garteto.listeners.DragListener
-import garteto.listeners.GestureListener
+import garteto.v5.ClickListener
+import garteto.v5.DragListener
+import garteto.v5.GestureListener
 
 class EyeDrawer(drawerData: EyeDrawerData, val listener: DrawerCallback?) :
     Drawer<EyeDrawerData>(drawerData), GestureListener,
@@ -214,6 +214,7 @@ class EyeDrawer(drawerData: EyeDrawerData, val listener: DrawerCallback?) :
 
         animatorSet.playSequentially(animatorScaleUp, animatorScaleDown)
 
+        animating = true
         animatorSet.start()
     }
 }

@@ -1,0 +1,3 @@
+package com.beautify.studio.impl.common
+
+enum class TouchType { TRANSLATE }

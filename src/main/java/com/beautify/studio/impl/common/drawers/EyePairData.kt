@@ -1,0 +1,3 @@
+package com.beautify.studio.impl.common.drawers
+
+class EyePairData(val leftEye: EyeData, val rightEye: EyeData?, var selectedEye: EyeData?)

@@ -1,0 +1,5 @@
+package garteto.M4
+
+import androidx.lifecycle.MutableLiveData
+
+class LiveEvent<T> : MutableLiveData<T>()

@@ -1,0 +1,9 @@
+package garteto.a2
+
+import androidx.lifecycle.MutableLiveData
+
+class MutableState<T> : MutableLiveData<T>() {
+    fun l(v: T) {
+        value = v
+    }
+}

@@ -1,0 +1,3 @@
+package garteto.a2
+
+abstract class ViewModel : androidx.lifecycle.ViewModel()

@@ -1,0 +1,3 @@
+package garteto.drawer
+
+abstract class Drawer<T>(val drawerData: T) : garteto.n5.Drawer

@@ -1,0 +1,11 @@
+package garteto.drawer
+
+interface DrawerCallback {
+    fun onDataChanged(changed: Boolean)
+
+    fun onEyeSelected()
+
+    fun onEyeDeselected()
+
+    fun onEyePulseAnimation()
+}

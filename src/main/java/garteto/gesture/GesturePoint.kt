@@ -1,0 +1,3 @@
+package garteto.gesture
+
+class GesturePoint(var x: Float, var y: Float)

@@ -1,0 +1,5 @@
+package garteto.n5
+
+class DrawerExecutor {
+    var drawers: MutableList<Drawer> = ArrayList()
+}

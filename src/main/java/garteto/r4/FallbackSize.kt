@@ -1,0 +1,3 @@
+package garteto.r4
+
+class FallbackSize(val width: Int, val height: Int)

@@ -1,0 +1,3 @@
+package garteto.t5
+
+class ScaleConfig(val minScale: Float = 1f)

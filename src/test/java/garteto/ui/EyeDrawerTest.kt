@@ -1,0 +1,91 @@
+package garteto.ui
+
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Matrix
+import android.graphics.Paint
+import android.view.MotionEvent
+import com.beautify.studio.impl.common.drawers.DrawerFactory
+import com.beautify.studio.impl.common.drawers.DrawerType
+import com.beautify.studio.impl.common.drawers.EyeData
+import com.beautify.studio.impl.common.drawers.EyeDrawerData
+import com.beautify.studio.impl.common.drawers.EyePairData
+import com.beautify.studio.impl.common.drawers.EyeSelectionState
+import garteto.M4.BeautifyViewModel
+import garteto.M4.DrawerConfig
+import garteto.M4.ViewAnimatorByRect
+import garteto.n5.DrawerExecutor
+import garteto.t5.ScaleGestureStrategy
+import garteto.t5.TranslateGestureStrategy
+import garteto.u5.ScaleGestureDetector
+import garteto.u5.SingleGestureDetector
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class EyeDrawerTest {
+    private val single = SingleGestureDetector()
+    private val pinch = ScaleGestureDetector()
+    private val executor = DrawerExecutor()
+    private val state = EyeSelectionState()
+    private val eye = EyeData(10f, 10f, 5f)
+    private val data = EyeDrawerData(mutableListOf(EyePairData(eye, EyeData(40f, 10f, 5f), null)), 2f, 20f)
+
+    init {
+        val animator = ViewAnimatorByRect()
+        BeautifyViewModel(
+            ScaleGestureStrategy(animator), TranslateGestureStrategy(), single, pinch,
+            Matrix(), executor, DrawerFactory(), animator
+        ).setDrawers(mapOf(DrawerType.RED_EYE to DrawerConfig(null, data, state)))
+    }
+
+    private fun event(action: Int, vararg xy: Float) = MotionEvent.obtain(
+        0, 0, action, xy.size / 2, Array(xy.size / 2) { MotionEvent.PointerProperties().apply { id = it } },
+        Array(xy.size / 2) { MotionEvent.PointerCoords().apply { x = xy[2 * it]; y = xy[2 * it + 1] } },
+        0, 0, 1f, 1f, 0, 0, 0, 0
+    )
+
+    private fun touch(action: Int, x: Float, y: Float = 10f) = single.onTouchEvent(event(action, x, y))
+
+    @Test
+    fun tapSelectsTheEyeWithAPulseOrDeselects() {
+        touch(MotionEvent.ACTION_UP, 11f)
+        assertEquals(eye to true, data.selectedPair!!.selectedEye to state.selected)
+        assertNotNull(state.redraw.value)
+        touch(MotionEvent.ACTION_UP, 90f)
+        assertEquals(null to false, data.selectedPair to state.selected)
+    }
+
+    @Test
+    fun dragMovesTheSelectedEye() {
+        touch(MotionEvent.ACTION_DOWN, 10f)
+        touch(MotionEvent.ACTION_MOVE, 15f, 12f)
+        assertEquals(15f to 12f, eye.x to eye.y)
+    }
+
+    @Test
+    fun pinchScalesTheRadiusWithinItsBounds() {
+        touch(MotionEvent.ACTION_DOWN, 10f)
+        pinch.onTouchEvent(event(MotionEvent.ACTION_POINTER_DOWN, 0f, 10f, 20f, 10f))
+        pinch.onTouchEvent(event(MotionEvent.ACTION_MOVE, 0f, 10f, 30f, 10f))
+        pinch.onTouchEvent(event(MotionEvent.ACTION_MOVE, 0f, 10f, 90f, 10f))
+        assertEquals(7.5f to 45f, eye.radius to eye.x)
+    }
+
+    @Test
+    fun drawOutlinesEveryEyeHighlightingTheSelectedPair() {
+        touch(MotionEvent.ACTION_DOWN, 40f)
+        data.eyePairs.add(EyePairData(EyeData(80f, 10f, 5f), null, null))
+        val colors = ArrayList<Int>()
+        executor.drawers[0].draw(object : Canvas() {
+            override fun drawCircle(cx: Float, cy: Float, radius: Float, paint: Paint) {
+                colors.add(paint.color)
+            }
+        })
+        val highlight = Color.parseColor("#72FFEA")
+        assertEquals(listOf(highlight, highlight, Color.WHITE), colors)
+    }
+}
