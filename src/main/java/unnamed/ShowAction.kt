@@ -2,9 +2,13 @@ package unnamed
 
 import android.view.View
 import com.beautify.studio.impl.redEye.presentation.RedEyeFragment
+import com.beautify.studio.impl.relight.RelightFragment
 
-class ShowAction(val target: Any, val kind: Int) : () -> Unit {
+class ShowAction(val target: Any, val id: Int) : () -> Unit {
     override fun invoke() {
-        (target as RedEyeFragment).view?.visibility = View.VISIBLE
+        when (id) {
+            9 -> (target as RelightFragment).requireView().visibility = View.VISIBLE
+            else -> (target as RedEyeFragment).view?.visibility = View.VISIBLE
+        }
     }
 }

@@ -1,7 +1,11 @@
 package garteto.callbacks
 
-class ActionCallbacks {
+class ActionCallbacks(setup: ((ActionCallbacks) -> Any?)? = null) {
     var onShow: (() -> Unit)? = null
     var onAbort: (() -> Unit)? = null
     var onComplete: (() -> Unit)? = null
+
+    init {
+        setup?.invoke(this)
+    }
 }

@@ -1,7 +1,8 @@
 package garteto.vs
 
 import android.content.Context
+import garteto.appcontext.AppContextProvider
 
 object AppContext {
-    fun get() = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context
+    fun get(): Context = AppContextProvider.get()
 }

@@ -1,6 +1,5 @@
 package garteto.M4
 
-import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.os.Looper
@@ -17,8 +16,8 @@ import garteto.t5.TranslateGestureStrategy
 import garteto.u5.ScaleGestureDetector
 import garteto.u5.SingleGestureDetector
 import java.time.Duration
+import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -73,5 +72,6 @@ class BeautifyViewModelTest {
     }
 
     @Test
-    fun koinProvidesTheAppContext() = assertSame(RuntimeEnvironment.getApplication(), vm.koin.get<Context>())
+    fun providesTheAppContextAndKoin() =
+        assertEquals(RuntimeEnvironment.getApplication() to GlobalContext.get(), vm.provideContext() to vm.koin)
 }

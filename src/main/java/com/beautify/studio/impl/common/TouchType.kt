@@ -1,3 +1,3 @@
 package com.beautify.studio.impl.common
 
-enum class TouchType { TRANSLATE }
+enum class TouchType { DRAW, TRANSLATE, TRANSLATE_DRAW }
