@@ -1,0 +1,8 @@
+package garteto.vs
+
+import android.content.Context
+import garteto.appcontext.AppContextProvider
+
+object AppContext {
+    fun get(): Context = AppContextProvider.get()
+}
