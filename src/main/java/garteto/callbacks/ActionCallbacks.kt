@@ -1,11 +1,7 @@
 package garteto.callbacks
 
-class ActionCallbacks(setup: (ActionCallbacks) -> Any?) {
+class ActionCallbacks {
     var onShow: (() -> Unit)? = null
     var onAbort: (() -> Unit)? = null
     var onComplete: (() -> Unit)? = null
-
-    init {
-        setup(this)
-    }
 }
