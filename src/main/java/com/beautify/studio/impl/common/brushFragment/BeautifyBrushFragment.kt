@@ -20,10 +20,10 @@ class BrushModeBinding(val brushButton: View, val eraserButton: View)
 class BeautifyBrushFragment : Fragment() {
     val viewModel by lazy { ViewModelProvider(this)[BeautifyBrushViewModel::class.java] }
     @JvmField var binding: BrushBinding? = null
-    val actions = ActionCallbacks().also(CallbackDispatcher(this, 0)::invoke)
-    var brushData: Bitmap? = null
     var brushModeBinding: BrushModeBinding? = null
     val brushMode = MutableLiveData<Boolean>()
+    val actions = ActionCallbacks(CallbackDispatcher(this, 0))
+    var brushData: Bitmap? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val modes = BrushModeBinding(View(inflater.context), View(inflater.context))
