@@ -1,3 +1,5 @@
 package garteto.events
 
-class ErrorEvent(val message: String, val code: Int)
+import com.picsart.image.ImageItem
+
+class ErrorEvent(val imageId: String, val code: Int, val imageItem: ImageItem? = null)

@@ -5,8 +5,10 @@ import android.os.Looper
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import java.util.concurrent.Executor
+import java.util.concurrent.Executors
 
 object ExecutorHolder {
+    val backgroundExecutor: Executor = Executors.newCachedThreadPool()
     private val handler = Handler(Looper.getMainLooper())
     val mainExecutor = Executor { handler.post(it) }
 

@@ -132,7 +132,7 @@ class SwitchInvokerTest {
         val editor = MaskEditor().apply { onBrushSelected = { selected = true } }
         editor.onTouch(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 2f, 3f, 0))
         assertTrue(selected)
-        assertEquals(MaskTool.Type.BRUSH, editor.tool)
+        assertEquals(MaskTool.Type.BRUSH, editor.toolType)
         assertFalse(editor.gestureHandler.path.isEmpty)
     }
 

@@ -2,6 +2,7 @@
 package com.facebook.drawee.view
 
 import android.content.Context
+import android.util.AttributeSet
 import android.widget.ImageView
 
-open class SimpleDraweeView(context: Context) : ImageView(context)
+open class SimpleDraweeView(context: Context, attrs: AttributeSet? = null) : ImageView(context, attrs)

@@ -5,18 +5,21 @@ import com.picsart.masker.tools.MaskTool
 import garteto.ui.SwitchInvoker
 
 class MaskEditor {
+    var toolType: MaskTool.Type? = null
+    var brushSize = 0f
     val gestureHandler = GestureHandler()
-    var tool: MaskTool.Type? = null
     var onBrushSelected: (() -> Unit)? = null
     var pendingDownEvent: MotionEvent? = null
     var pendingMoveEvent: MotionEvent? = null
 
-    fun selectTool(type: MaskTool.Type) {
-        tool = type
+    fun selectToolType(type: MaskTool.Type) {
+        toolType = type
     }
 
+    fun selectTool(type: MaskTool.Type) = selectToolType(type)
+
     fun onTouch(event: MotionEvent) {
-        if (tool == MaskTool.Type.BRUSH) return gestureHandler.handle(event)
+        if (toolType == MaskTool.Type.BRUSH) return gestureHandler.handle(event)
         if (event.action == MotionEvent.ACTION_DOWN) pendingDownEvent = event else pendingMoveEvent = event
         SwitchInvoker(this, 6).invoke()
     }

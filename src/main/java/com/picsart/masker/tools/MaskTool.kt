@@ -1,5 +1,5 @@
 package com.picsart.masker.tools
 
 class MaskTool {
-    enum class Type { BRUSH }
+    enum class Type { DRAW, BRUSH }
 }

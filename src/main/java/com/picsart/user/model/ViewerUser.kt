@@ -1,9 +1,18 @@
 package com.picsart.user.model
 
-class ViewerUser(val name: String? = null) {
+class ViewerUser(private val id: Long = 0, val name: String? = null) {
+    private var photos = 0
     var following = false
     var requestPending = false
         private set
+
+    fun userId() = id
+
+    fun photosCount() = photos
+
+    fun updatePhotosCount(count: Int) {
+        photos = count
+    }
 
     fun setRequestPending(pending: Boolean) {
         requestPending = pending

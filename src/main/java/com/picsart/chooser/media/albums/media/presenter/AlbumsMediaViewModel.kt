@@ -1,10 +1,14 @@
 package com.picsart.chooser.media.albums.media.presenter
 
-import androidx.lifecycle.ViewModel
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.s
 import garteto.albums.AlbumItem
 import garteto.ui.SwitchInvoker
 
-class AlbumsMediaViewModel(private val config: MediaConfig) : ViewModel() {
+class AlbumsMediaViewModel(private val config: MediaConfig = MediaConfig(AlbumInfo(emptyList()))) {
+    val selectionDone = MutableLiveData<Unit>()
+    val resultEvent = s<Bundle>()
     val items by lazy(SwitchInvoker(this, 17))
 
     fun mediaConfig() = config

@@ -1,0 +1,27 @@
+package com.beautify.studio.impl.common.presentation
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.beautify.studio.settings.entity.BeautifyTools
+import garteto.toolentity.ToolInfoStore
+
+class BeautifySharedViewModel : ViewModel() {
+    val toolInfoStore = ToolInfoStore()
+    val closedTool = MutableLiveData<BeautifyTools>()
+    val analyticsParams = AnalyticsParams()
+    var processing = false
+
+    fun onToolClosed(tool: BeautifyTools) {
+        closedTool.value = tool
+    }
+
+    fun analyticsInfo() = analyticsParams
+
+    fun isInProgress() = processing
+
+    fun cancelProcessing() {
+        processing = false
+    }
+}
+
+class AnalyticsParams(var editorSid: String? = null, var origin: String? = null, var source: String? = null)
