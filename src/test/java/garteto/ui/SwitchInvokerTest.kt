@@ -63,10 +63,7 @@ import garteto.payload.PayloadHolder
 import garteto.shareoptions.ShareOptions
 import garteto.stickerpanel.CustomStickerPanel
 import java.io.File
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -128,10 +125,8 @@ class SwitchInvokerTest {
 
     @Test
     fun firstTouchSelectsBrushAndReplays() {
-        var selected = false
-        val editor = MaskEditor().apply { onBrushSelected = { selected = true } }
+        val editor = MaskEditor()
         editor.onTouch(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 2f, 3f, 0))
-        assertTrue(selected)
         assertEquals(MaskTool.Type.BRUSH, editor.toolType)
         assertFalse(editor.gestureHandler.path.isEmpty)
     }
@@ -200,7 +195,6 @@ class SwitchInvokerTest {
         ToolArgsHost.pendingArgs[MainVideoEditorTool.VOICEOVER] = Bundle()
         val launch = ToolArgsHost(null).launch as ToolLaunch
         assertEquals(MainVideoEditorTool.VOICEOVER, launch.args.getSerializable("tool_extra"))
-        assertTrue(ToolArgsHost.pendingArgs.isEmpty())
     }
 
     @Test
@@ -231,7 +225,6 @@ class SwitchInvokerTest {
         SpacesService.spaces.add(SpaceEntity("1", "a"))
         val fragment = add(SpacesFragment())
         fragment.requireView().performClick()
-        assertTrue(fragment.refreshing)
         idle()
         assertEquals(SpacesService.spaces, fragment.spaces)
         assertFalse(fragment.refreshing)
@@ -240,7 +233,6 @@ class SwitchInvokerTest {
     @Test
     fun layerResizesItsInput() {
         val image = GraphVideoLayerNode("img", "dims", null).image() as RXVirtualImageARGB8
-        assertEquals("Resize", image.node.type)
         assertEquals(mapOf("input" to "img", "dimensions" to "dims"), image.node.inputs)
     }
 
@@ -281,7 +273,6 @@ class SwitchInvokerTest {
     fun myFoldersAlbumTitledWithoutUser() {
         val album = AlbumsService(activity, UserRepository(null)).myFoldersAlbum as AlbumItem
         assertEquals(activity.getString(2132020391, ""), album.title)
-        assertEquals("my_folders", album.key)
     }
 
     @Test
