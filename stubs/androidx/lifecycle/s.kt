@@ -1,12 +1,14 @@
-// Stands in for androidx.lifecycle.s, the app's shrunk MutableLiveData: i() and l() set, f() observes forever.
+// Stands in for androidx.lifecycle.s, the app's shrunk MutableLiveData: d() reads, i() and l() set, e()/f() observe.
 package androidx.lifecycle
 
 open class s<T> : MutableLiveData<T>() {
-    fun i(value: T) {
-        this.value = value
-    }
+    fun d(): T? = value
+
+    fun i(value: T) = setValue(value)
 
     fun l(value: T) = setValue(value)
+
+    fun e(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)
 
     fun f(observer: Observer<in T>) = observeForever(observer)
 }

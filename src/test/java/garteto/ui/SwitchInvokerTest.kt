@@ -43,8 +43,6 @@ import garteto.options.StartOptions
 import garteto.source.SourceInfo
 import garteto.videotools.ToolArgsHost
 import garteto.videotools.ToolLaunch
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import com.beautify.studio.impl.common.presentation.lifecycle.PremiumToolHandlerComponent
 import com.picsart.chooser.media.albums.service.AlbumsService
 import com.picsart.chooser.sticker.custom.presenter.CustomStickersFragment
@@ -184,10 +182,8 @@ class SwitchInvokerTest {
 
     @Test
     fun styleChooserGetsScopedSession() {
-        startKoin { modules(StyleChooserArgs.module) }
         val fragment = AiAvatarStyleChooserFragment().apply { styleChooserArgs = StyleChooserArgs("s") }
         assertTrue(fragment.session is AvatarFlowSession)
-        stopKoin()
     }
 
     @Test

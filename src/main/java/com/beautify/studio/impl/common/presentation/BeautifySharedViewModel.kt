@@ -5,11 +5,17 @@ import androidx.lifecycle.ViewModel
 import com.beautify.studio.settings.entity.BeautifyTools
 import garteto.toolentity.ToolInfoStore
 
+class BaseParams(val imageSource: String)
+
 class BeautifySharedViewModel : ViewModel() {
     val toolInfoStore = ToolInfoStore()
     val closedTool = MutableLiveData<BeautifyTools>()
+    var autoToolJson: String? = null
     val analyticsParams = AnalyticsParams()
     var processing = false
+    var params = BaseParams("")
+
+    fun baseParams() = params
 
     fun onToolClosed(tool: BeautifyTools) {
         closedTool.value = tool
