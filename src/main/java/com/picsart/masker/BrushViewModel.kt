@@ -7,13 +7,13 @@ import androidx.lifecycle.ViewModel
 import garteto.ui.SwitchInvoker
 
 class BrushViewModel : ViewModel() {
+    val autoBrushMode = MutableLiveData<SelectedAutoBrushMode?>()
+    var brushSize = 20f
+    var assistedSelected = false
     val brushState = MutableLiveData<Boolean>()
     var isBrushEnabled = true
     var isEraserEnabled = true
     var brushController: GestureHandler? = null
-    val autoBrushMode = MutableLiveData<SelectedAutoBrushMode?>()
-    var brushSize = 20f
-    var assistedSelected = false
 
     fun brushSettings() = brushSize
 

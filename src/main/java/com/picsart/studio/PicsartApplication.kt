@@ -5,6 +5,7 @@ import garteto.aiavatarscope.AiAvatarScopeHolder
 import garteto.aiavatarservice.AiAvatarService
 import garteto.appcontext.AppContextProvider
 import garteto.avatarargs.StyleChooserArgs
+import garteto.avatarflow.AvatarFlowSession
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -13,7 +14,12 @@ class PicsartApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         AppContextProvider.application = this
-        startKoin { modules(module { scope(AiAvatarScopeHolder.scopeQualifier) { scoped { AiAvatarService() } } }, StyleChooserArgs.module) }
+        startKoin {
+            modules(module {
+                scope(AiAvatarScopeHolder.scopeQualifier) { scoped { AiAvatarService() } }
+                scope(StyleChooserArgs.scopeQualifier) { scoped { AvatarFlowSession() } }
+            })
+        }
     }
 
     override fun onTerminate() {

@@ -14,11 +14,6 @@ class BeautifySharedViewModel : ViewModel() {
     val analyticsParams = AnalyticsParams()
     var processing = false
 
-    fun isInProgress() = processing
-
-    fun cancelProcessing() {
-        processing = false
-    }
     var params = BaseParams("")
 
     fun baseParams() = params
@@ -28,6 +23,12 @@ class BeautifySharedViewModel : ViewModel() {
     }
 
     fun analyticsInfo() = analyticsParams
+
+    fun isInProgress() = processing
+
+    fun cancelProcessing() {
+        processing = false
+    }
 }
 
 class AnalyticsParams(var editorSid: String? = null, var origin: String? = null, var source: String? = null)
