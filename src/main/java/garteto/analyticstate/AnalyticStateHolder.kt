@@ -9,6 +9,10 @@ import garteto.toolresult.ToolRequest
 class AnalyticStateHolder {
     val events = mutableListOf<AnalyticsEvent>()
 
+    fun logEvent(event: AnalyticsEvent) {
+        events += event
+    }
+
     fun logToolApplied(info: AnalyticsParams, request: ToolRequest, size: ImageSize, tool: BeautifyTools) {
         events += AnalyticsEvent(
             "tool_apply",

@@ -4,4 +4,6 @@ import android.graphics.Matrix
 
 object MatrixUtils {
     fun applyTo(matrix: Matrix, data: Matrix) = data.set(matrix)
+
+    fun applyMatrix(matrix: Matrix, data: Matrix) = data.set(matrix)
 }

@@ -93,7 +93,7 @@ class CallbackRouter(@JvmField val target: Any?, @JvmField val callbackId: Int) 
                 val addRedEye = value as Boolean
                 val viewModel = fragment.redEyeViewModel()
                 val imageProcessor = viewModel.imageProcessor
-                (imageProcessor as ImageEngine).execute(RedEyeProcessorTask(imageProcessor, 0))
+                (imageProcessor as ImageEngine<*>).runTask(RedEyeProcessorTask(imageProcessor, 0))
                 (viewModel.changeState as ChangeTracker).setHasChanges(true)
                 val actionTracker = viewModel.actionTracker
                 val drawerHolder = viewModel.drawerManager
@@ -294,7 +294,7 @@ class CallbackRouter(@JvmField val target: Any?, @JvmField val callbackId: Int) 
                     }
                     timelineView.requestLayout()
                 }
-                val sec = (timestampInMicroSeconds / 1000).let { Pair(it / 60 % 60, it % 60) }
+                val sec = (timestampInMicroSeconds / 1000000).let { Pair(it / 60 % 60, it % 60) }
                 fragment.binding?.let {
                     val dur = (sec).toList()
                     it.controlsBinding.durationText.text = String.format("%02d:%02d", *dur.toTypedArray())

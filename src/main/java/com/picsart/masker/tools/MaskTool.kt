@@ -1,5 +1,12 @@
 package com.picsart.masker.tools
 
+import com.picsart.editor.tools.domain.entity.Shape
+
 class MaskTool {
-    enum class Type { DRAW, BRUSH }
+    var onShapeChanged: ((Shape) -> Unit)? = null
+    var shape: Shape? = null
+
+    fun currentShape() = shape
+
+    enum class Type { DRAW, BRUSH, LASSO }
 }

@@ -21,6 +21,8 @@ class BeautifySharedViewModel : ViewModel() {
     }
 
     fun analyticsInfo() = analyticsParams
+
+    fun analyticsBaseParams() = analyticsParams
 }
 
-class AnalyticsParams(var editorSid: String? = null, var origin: String? = null, var source: String? = null)
+class AnalyticsParams(var editorSid: String? = null, var overlaySessionId: String? = null, var origin: String? = null, var source: String? = null)

@@ -14,6 +14,7 @@ import com.beautify.studio.impl.common.presentation.BeautifyBaseFragment
 import com.picsart.studio.R
 import garteto.callbacks.ActionCallbacks
 import garteto.ui.ActionCallbackDispatcher
+import garteto.ui.CallbackRouter
 import garteto.ui.FragmentEventHandler
 import garteto.ui.RedEyeCallback
 import garteto.ui.ResultConsumer
@@ -22,6 +23,8 @@ class RedEyeFragment : BeautifyBaseFragment() {
     val actionCallbacks = ActionCallbacks()
     val shareHelper = ShareHelper()
     val imageMatrix = Matrix()
+    val headerController = ModeController()
+    val bottomController = ModeController()
     lateinit var editorView: EditorView
     var overlayBinding: RedEyeOverlayBinding? = null
     val applyHandler = ApplyHandler(this)
@@ -53,6 +56,7 @@ class RedEyeFragment : BeautifyBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         RedEyeCallback(this, 0)(actionCallbacks)
         redEyeViewModel().imageMatrix.observe(viewLifecycleOwner, FragmentEventHandler(this, 0))
+        redEyeViewModel().addEyeResult.observe(viewLifecycleOwner, CallbackRouter(this, 0))
         redEyeViewModel().shareEvent.observe(viewLifecycleOwner, ResultConsumer(this, 0))
     }
 

@@ -1,17 +1,68 @@
 package com.beautify.studio.impl.redEye.presentation
 
 import android.graphics.Matrix
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.s
+import com.beautify.studio.impl.common.drawers.EyeDrawerData
+import com.picsart.picore.x.RXGLSession
+import garteto.analyticstate.AnalyticStateHolder
+import garteto.drawer.DrawerAction
+import garteto.engine.GlSessionProcessor
+import garteto.tracking.ChangeTracker
+import garteto.ui.EyeDrawerHolder
 
 class RedEyeViewModel : ViewModel() {
     val imageMatrix = MutableLiveData<Matrix>()
     val matrixDataState = MatrixDataState()
     val shareEvent = MutableLiveData<Unit>()
+    val addEyeResult = MutableLiveData<Boolean>()
+    val imageProcessor = GlSessionProcessor(RXGLSession())
+    val changeState = ChangeTracker()
+    val actionTracker = ActionTracker()
+    val drawerManager = EyeDrawerHolder()
+    val noEyesLeftEvent: LiveData<Boolean> = s()
+    val eyeDrawer = MutableLiveData<EyeDrawerData>()
+    val applyEnabled = MutableLiveData<Boolean>()
+    val uiState = s<RedEyeUiState?>().apply { value = RedEyeUiState(false) }
+    val analytics = RedEyeAnalytics(AnalyticStateHolder())
+
+    fun updateEyeDrawer(data: EyeDrawerData) {
+        eyeDrawer.value = data
+    }
+
+    fun setApplyEnabled(enabled: Boolean) {
+        applyEnabled.value = enabled
+    }
 }
 
 class MatrixDataState {
     private val data = Matrix()
 
     fun current() = data
+}
+
+class ActionTracker {
+    val actions = mutableListOf<DrawerAction>()
+
+    fun track(action: DrawerAction) {
+        actions += action
+    }
+}
+
+data class RedEyeUiState(val isHelpViewVisible: Boolean)
+
+class RedEyeAnalytics(val tracker: AnalyticStateHolder)
+
+class ModeController {
+    var addEyeMode = true
+
+    fun exitAddEyeMode() {
+        addEyeMode = false
+    }
+
+    fun restoreDefaultState() {
+        addEyeMode = false
+    }
 }

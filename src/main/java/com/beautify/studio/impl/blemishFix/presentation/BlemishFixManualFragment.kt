@@ -1,0 +1,49 @@
+package com.beautify.studio.impl.blemishFix.presentation
+
+import android.graphics.Matrix
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.beautify.studio.impl.common.OverlayDrawerView
+import garteto.ui.CallbackRouter
+
+class BlemishFixManualFragment : Fragment() {
+    val imageMatrix = Matrix()
+    var brushController: BrushController? = BrushController()
+    var binding: BlemishFixBinding? = null
+
+    fun blemishFixManualViewModel() = ViewModelProvider(this)[BlemishFixManualViewModel::class.java]
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        BlemishFixBinding.inflate(inflater).also { binding = it }.overlayView
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        blemishFixManualViewModel().imageMatrix.observe(viewLifecycleOwner, CallbackRouter(this, 14))
+    }
+}
+
+class BlemishFixManualViewModel : ViewModel() {
+    val imageMatrix = MutableLiveData<Matrix>()
+    private val transform = Matrix()
+
+    fun transformMatrix() = transform
+}
+
+class BrushController {
+    val matrix = Matrix()
+
+    fun setMatrix(value: Matrix) = matrix.set(value)
+}
+
+class BlemishFixBinding(val overlayDrawerView: OverlayDrawerView) {
+    val overlayView get() = overlayDrawerView
+
+    companion object {
+        fun inflate(inflater: LayoutInflater) = BlemishFixBinding(OverlayDrawerView(inflater.context))
+    }
+}

@@ -1,0 +1,3 @@
+package com.beautify.studio.impl.common.drawers
+
+enum class DrawerType { ADD_RED_EYE }

@@ -1,0 +1,3 @@
+package com.picsart.editor.tools.domain.entity
+
+class Shape(val id: String)

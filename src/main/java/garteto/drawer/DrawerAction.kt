@@ -1,0 +1,3 @@
+package garteto.drawer
+
+enum class DrawerAction { Update }

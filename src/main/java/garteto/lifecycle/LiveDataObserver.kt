@@ -1,0 +1,5 @@
+package garteto.lifecycle
+
+import androidx.lifecycle.Observer
+
+interface LiveDataObserver<T> : Observer<T>

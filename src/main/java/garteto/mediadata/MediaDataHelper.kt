@@ -1,0 +1,5 @@
+package garteto.mediadata
+
+object MediaDataHelper {
+    fun count(items: Collection<*>?) = items?.size ?: 0
+}

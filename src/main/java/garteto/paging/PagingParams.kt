@@ -1,0 +1,3 @@
+package garteto.paging
+
+class PagingParams(var nextPage: String? = null)

@@ -1,0 +1,3 @@
+package garteto.profilemedia
+
+data class ProfileMediaUiModel(val id: String)

@@ -1,0 +1,5 @@
+package garteto.timelinescale
+
+object TimelineConfig {
+    const val pixelsPerSecond = 100
+}
