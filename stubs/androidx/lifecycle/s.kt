@@ -2,11 +2,9 @@
 package androidx.lifecycle
 
 open class s<T> : MutableLiveData<T>() {
-    fun d() = value
+    fun d(): T? = value
 
-    fun i(value: T) {
-        this.value = value
-    }
+    fun i(value: T) = setValue(value)
 
     fun l(value: T) = setValue(value)
 

@@ -148,7 +148,7 @@ class CallbackRouterTest {
     @Test
     fun offerConfig() {
         val fragment = add(SubscriptionOfferHalfScreenFragment())
-        fragment.offerViewModel().config.value = OfferHalfScreenConfig(
+        fragment.offerViewModel().halfScreenConfig.value = OfferHalfScreenConfig(
             title = TextConfig("Go Gold", "#000000"),
             button = OfferButton("", "Try", "#FFFFFF", "#FF0000", null)
         )
@@ -193,7 +193,7 @@ class CallbackRouterTest {
 
     @Test
     fun blemishManualMatrix() {
-        val fragment = add(BlemishFixManualFragment())
+        val fragment = add(BlemishFixManualFragment(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
         val matrix = Matrix().apply { setScale(2f, 2f) }
         fragment.blemishFixManualViewModel().imageMatrix.value = matrix
         assertEquals(matrix, fragment.brushController!!.matrix)

@@ -1,3 +1,6 @@
 package com.picsart.localnotification
 
-enum class NotifierActions { ACTION_PROFILE_PICTURE_UPLOADED }
+object NotifierActions {
+    const val ACTION_USER_DATA_UPDATED = "action.user.data.updated"
+    const val ACTION_PROFILE_PICTURE_UPLOADED = "action.profile.picture.uploaded"
+}

@@ -9,5 +9,3 @@ class TextConfig(val text: String, val color: String)
 enum class ParagraphTextAlignment { CENTER }
 
 enum class ButtonStyle { FILL }
-
-enum class SubscripionOfferScreenSizes { SMALL_SCREEN_HEIGHT, NORMAL }

@@ -15,7 +15,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.s
 import com.picsart.studio.apiv3.model.MediaViewData
 import com.tokens.typography.api.FontWights
 import com.tokens.typography.api.Typography
@@ -23,7 +22,6 @@ import garteto.offer.OfferButton
 import garteto.offer.OfferHalfScreenConfig
 import garteto.uiutils.ColorUtils
 import garteto.ui.CallbackRouter
-import java.util.Date
 
 class SubscriptionOfferHalfScreenFragment : Fragment() {
     var binding: OfferBinding? = null
@@ -55,7 +53,7 @@ class SubscriptionOfferHalfScreenFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        offerViewModel().config.observe(viewLifecycleOwner, CallbackRouter(this, 9))
+        offerViewModel().halfScreenConfig.observe(viewLifecycleOwner, CallbackRouter(this, 9))
     }
 
     fun setupTermsView(buttonConfig: String, buttonsRoot: View) =
@@ -88,7 +86,7 @@ class SubscriptionOfferHalfScreenFragment : Fragment() {
 
         fun styleText(view: TextView, typography: Typography, weight: FontWights, text: String, color: String) {
             view.text = text
-            view.textSize = typography.size
+            view.textSize = typography.sp
             view.typeface = Typeface.create(null, weight.weight, false)
             view.setTextColor(ColorUtils.parseColor(color))
         }
@@ -102,12 +100,6 @@ class SubscriptionViewModel : ViewModel() {
     fun setLoading(value: Boolean) {
         loading.value = value
     }
-}
-
-class OfferViewModel : ViewModel() {
-    val config = MutableLiveData<OfferHalfScreenConfig>()
-    var expirationDate: Date? = null
-    val offerEvents = s<Boolean>()
 }
 
 class OfferBinding(

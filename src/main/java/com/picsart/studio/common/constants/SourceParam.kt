@@ -2,5 +2,9 @@ package com.picsart.studio.common.constants
 
 enum class SourceParam(val value: String) {
     HASHTAG_PAGE("hashtag_page"),
-    CHALLENGES("challenges")
+    DOUBLE_TAP("double_tap"),
+    CHALLENGES("challenges"),
+    PROFILE("profile");
+
+    fun getName() = value
 }

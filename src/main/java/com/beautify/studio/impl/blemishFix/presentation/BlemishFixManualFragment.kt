@@ -1,5 +1,6 @@
 package com.beautify.studio.impl.blemishFix.presentation
 
+import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,12 +11,20 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.beautify.studio.impl.common.OverlayDrawerView
+import com.beautify.studio.impl.common.aiToolsExecution.view.AiToolsHolderViewModel
+import com.beautify.studio.impl.common.aiToolsExecution.viewModel.OnlineToolExecutionViewModel
+import garteto.callbacks2.ResultCallback
 import garteto.ui.CallbackRouter
 
-class BlemishFixManualFragment : Fragment() {
+class BlemishFixManualFragment(private val image: Bitmap) : Fragment() {
+    private val matrix = Matrix()
     val imageMatrix = Matrix()
     var brushController: BrushController? = BrushController()
     var binding: BlemishFixBinding? = null
+
+    fun holderViewModel() = ViewModelProvider(requireActivity())[AiToolsHolderViewModel::class.java]
+
+    fun onlineViewModel() = ViewModelProvider(this)[OnlineToolExecutionViewModel::class.java]
 
     fun blemishFixManualViewModel() = ViewModelProvider(this)[BlemishFixManualViewModel::class.java]
 
@@ -23,6 +32,9 @@ class BlemishFixManualFragment : Fragment() {
         BlemishFixBinding.inflate(inflater).also { binding = it }.overlayView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val holder = holderViewModel()
+        holder.toolReady.observe(viewLifecycleOwner, ResultCallback(holder, 0, viewLifecycleOwner, onlineViewModel()))
+        holder.zoomChanges.observe(viewLifecycleOwner, ResultCallback(matrix, 3, this, image))
         blemishFixManualViewModel().imageMatrix.observe(viewLifecycleOwner, CallbackRouter(this, 14))
     }
 }
