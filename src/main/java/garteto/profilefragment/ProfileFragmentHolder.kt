@@ -1,7 +1,9 @@
 package garteto.profilefragment
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -18,7 +20,7 @@ class ProfileFragmentHolder : Fragment() {
         selectedMediaEvents.observe(viewLifecycleOwner, CallbackRouter(this, 8))
     }
 
-    override fun onCreateView(inflater: android.view.LayoutInflater, container: android.view.ViewGroup?, savedInstanceState: Bundle?) = View(inflater.context)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = View(inflater.context)
 }
 
 class ProfileContentViewModel : ViewModel() {
@@ -32,7 +34,10 @@ class ProfileContentViewModel : ViewModel() {
         content.value = headerItem?.content
     }
 
-    fun observeContent(owner: LifecycleOwner) = content.observe(owner) { contentState.data.items.addAll(it) }
+    fun observeContent(owner: LifecycleOwner) {
+        content.removeObservers(owner)
+        content.observe(owner) { contentState.data.items.run { clear(); addAll(it) } }
+    }
 }
 
 class HeaderItem(val content: List<ProfileMediaUiModel>?)

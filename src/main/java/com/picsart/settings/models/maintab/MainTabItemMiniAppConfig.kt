@@ -7,4 +7,10 @@ class MainTabItemMiniAppConfig(val url: String?) : Parcelable {
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(url)
+
+    companion object CREATOR : Parcelable.Creator<MainTabItemMiniAppConfig> {
+        override fun createFromParcel(source: Parcel) = MainTabItemMiniAppConfig(source.readString())
+
+        override fun newArray(size: Int) = arrayOfNulls<MainTabItemMiniAppConfig>(size)
+    }
 }

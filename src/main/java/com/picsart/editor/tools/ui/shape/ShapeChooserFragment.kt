@@ -1,5 +1,6 @@
 package com.picsart.editor.tools.ui.shape
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -10,8 +11,8 @@ import garteto.ui.CallbackRouter
 class ShapeChooserFragment : Fragment() {
     fun shapeChooserViewModel() = ViewModelProvider(this)[ShapeChooserViewModel::class.java]
 
-    override fun onStart() {
-        super.onStart()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         shapeChooserViewModel().editor.observe(this, CallbackRouter(this, 1))
     }
 }
