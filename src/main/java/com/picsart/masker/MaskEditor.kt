@@ -6,6 +6,7 @@ import garteto.ui.SwitchInvoker
 
 class MaskEditor {
     var toolType: MaskTool.Type? = null
+    var shapeTool: MaskTool? = null
     var brushSize = 0f
     val gestureHandler = GestureHandler()
     var onBrushSelected: (() -> Unit)? = null

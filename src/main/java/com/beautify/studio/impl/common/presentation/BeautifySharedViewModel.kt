@@ -29,6 +29,8 @@ class BeautifySharedViewModel : ViewModel() {
     fun cancelProcessing() {
         processing = false
     }
+
+    fun analyticsBaseParams() = analyticsParams
 }
 
-class AnalyticsParams(var editorSid: String? = null, var origin: String? = null, var source: String? = null)
+class AnalyticsParams(var editorSid: String? = null, var overlaySessionId: String? = null, var origin: String? = null, var source: String? = null)
