@@ -99,7 +99,7 @@ class CallbackDispatcherTest {
         model.drawerState.eyeDrawerData = EyeDrawerData(mutableListOf(), 2f, 20f)
         model.bitmap.value = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888)
         assertEquals(DrawType.DRAWERS, fragment.binding.overlayView.drawType)
-        assertNotNull(model.eyeDrawerData.value!!.eyePairs.single().rightEye)
+        assertNotNull(model.eyeDrawer.value!!.eyePairs.single().rightEye)
     }
 
     @Test

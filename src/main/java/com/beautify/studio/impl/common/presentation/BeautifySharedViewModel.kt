@@ -16,11 +16,6 @@ class BeautifySharedViewModel : ViewModel() {
     val analyticsParams = AnalyticsParams()
     var processing = false
 
-    fun isInProgress() = processing
-
-    fun cancelProcessing() {
-        processing = false
-    }
     var params = BaseParams("")
 
     fun baseParams() = params
@@ -36,6 +31,14 @@ class BeautifySharedViewModel : ViewModel() {
     }
 
     fun analyticsInfo() = analyticsParams
+
+    fun isInProgress() = processing
+
+    fun cancelProcessing() {
+        processing = false
+    }
+
+    fun analyticsBaseParams() = analyticsParams
 }
 
-class AnalyticsParams(var editorSid: String? = null, var origin: String? = null, var source: String? = null)
+class AnalyticsParams(var editorSid: String? = null, var overlaySessionId: String? = null, var origin: String? = null, var source: String? = null)

@@ -18,6 +18,7 @@ import garteto.redeye.FragmentRedEyeBinding
 import garteto.redeye.OverlayView
 import garteto.ui.CallbackDispatcher
 import garteto.ui.ActionCallbackDispatcher
+import garteto.ui.CallbackRouter
 import garteto.ui.FragmentEventHandler
 import garteto.ui.FunctionObserver
 import garteto.ui.RedEyeCallback
@@ -28,6 +29,8 @@ class RedEyeFragment : BeautifyBaseFragment() {
     val actionCallbacks = ActionCallbacks()
     val shareHelper = ShareHelper()
     val imageMatrix = Matrix()
+    val headerController = ModeController()
+    val bottomController = ModeController()
     lateinit var editorView: EditorView
     var overlayBinding: RedEyeOverlayBinding? = null
     val applyHandler = ApplyHandler(this)
@@ -66,6 +69,7 @@ class RedEyeFragment : BeautifyBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         RedEyeCallback(this, 0)(actionCallbacks)
         redEyeViewModel().imageMatrix.observe(viewLifecycleOwner, FragmentEventHandler(this, 0))
+        redEyeViewModel().addEyeResult.observe(viewLifecycleOwner, CallbackRouter(this, 0))
         redEyeViewModel().shareEvent.observe(viewLifecycleOwner, ResultConsumer(this, 0))
         redEyeViewModel().bitmap.observe(viewLifecycleOwner, FunctionObserver(CallbackDispatcher(0, binding, this)))
     }

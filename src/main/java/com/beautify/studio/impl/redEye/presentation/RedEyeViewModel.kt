@@ -2,12 +2,20 @@ package com.beautify.studio.impl.redEye.presentation
 
 import android.graphics.Bitmap
 import android.graphics.Matrix
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.s
 import com.beautify.studio.impl.common.drawers.EyeDrawerData
 import com.beautify.studio.impl.common.presentation.HistoryActionType
+import com.picsart.picore.x.RXGLSession
+import garteto.analyticstate.AnalyticStateHolder
+import garteto.drawer.DrawerAction
+import garteto.engine.GlSessionProcessor
 import garteto.lens.LensSelection
 import garteto.lens.LensState
+import garteto.tracking.ChangeTracker
+import garteto.ui.EyeDrawerHolder
 
 class RedEyeViewModel : ViewModel() {
     val imageMatrix = MutableLiveData<Matrix>()
@@ -17,10 +25,25 @@ class RedEyeViewModel : ViewModel() {
     val historyRepository = HistoryRepository()
     val dependencies = RedEyeDependencies()
     val drawerState = DrawerState()
-    val eyeDrawerData = MutableLiveData<EyeDrawerData>()
+    val addEyeResult = MutableLiveData<Boolean>()
+    val imageProcessor = GlSessionProcessor(RXGLSession())
+    val changeState = ChangeTracker()
+    val actionTracker = ActionTracker()
+    val drawerManager = EyeDrawerHolder()
+    val noEyesLeftEvent: LiveData<Boolean> = s()
+    val eyeDrawer = MutableLiveData<EyeDrawerData>()
+    val applyEnabled = MutableLiveData<Boolean>()
+    val uiState = s<RedEyeUiState?>().apply { value = RedEyeUiState(false) }
+    val analytics = RedEyeAnalytics(AnalyticStateHolder())
 
-    fun updateEyeDrawerData(data: EyeDrawerData) {
-        eyeDrawerData.value = data
+    fun updateEyeDrawer(data: EyeDrawerData) {
+        eyeDrawer.value = data
+    }
+
+    fun updateEyeDrawerData(data: EyeDrawerData) = updateEyeDrawer(data)
+
+    fun setApplyEnabled(enabled: Boolean) {
+        applyEnabled.value = enabled
     }
 }
 
@@ -46,3 +69,27 @@ class RedEyeMappers(val lensStateMapper: LensStateMapper = LensStateMapper())
 class RedEyeDependencies(val mappers: RedEyeMappers = RedEyeMappers())
 
 class DrawerState(var eyeDrawerData: EyeDrawerData? = null)
+
+class ActionTracker {
+    val actions = mutableListOf<DrawerAction>()
+
+    fun track(action: DrawerAction) {
+        actions += action
+    }
+}
+
+data class RedEyeUiState(val isHelpViewVisible: Boolean)
+
+class RedEyeAnalytics(val tracker: AnalyticStateHolder)
+
+class ModeController {
+    var addEyeMode = true
+
+    fun exitAddEyeMode() {
+        addEyeMode = false
+    }
+
+    fun restoreDefaultState() {
+        addEyeMode = false
+    }
+}

@@ -2,6 +2,7 @@ package com.beautify.studio.impl.common.aiToolsExecution.view
 
 import android.graphics.Bitmap
 import android.graphics.Matrix
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.s
 import garteto.zoom.ZoomChange
@@ -12,11 +13,16 @@ class AiToolsHolderViewModel : ViewModel() {
     private val executionState = s<Any?>()
     val imageMatrix = Matrix()
     var image: Bitmap? = null
+    val appliedMatrix = MutableLiveData<Matrix?>()
 
     fun executionState() = executionState
 
     fun applyMatrix(bitmap: Bitmap, matrix: Matrix) {
         image = bitmap
         imageMatrix.set(matrix)
+    }
+
+    fun applyResult(bitmap: Bitmap?, matrix: Matrix?) {
+        appliedMatrix.value = matrix
     }
 }
