@@ -1,7 +1,9 @@
-// Stands in for androidx.lifecycle.s, the app's shrunk MutableLiveData: i() and l() set, e() observes, f() observes forever.
+// Stands in for androidx.lifecycle.s, the app's shrunk MutableLiveData: d() reads, i() and l() set, e()/f() observe.
 package androidx.lifecycle
 
 open class s<T> : MutableLiveData<T>() {
+    fun d() = value
+
     fun i(value: T) {
         this.value = value
     }

@@ -1,3 +1,3 @@
 package com.picsart.social
 
-enum class ResponseStatus { SUCCESS, EMAIL_NOT_VERIFIED }
+enum class ResponseStatus { SUCCESS, EMAIL_NOT_VERIFIED, error, forbidden, noNetwork }

@@ -1,8 +1,10 @@
 package com.picsart.studio.editor.main
 
 import android.os.Bundle
+import android.util.Log
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
+import garteto.autotool.LazyValueSupplier
 import garteto.ui.ActionCallbackDispatcher
 
 class EditorActivity : FragmentActivity() {
@@ -12,5 +14,10 @@ class EditorActivity : FragmentActivity() {
         super.onCreate(savedInstanceState)
         setContentView(FrameLayout(this).apply { id = 2131367856 })
         supportFragmentManager.addOnBackStackChangedListener { ActionCallbackDispatcher(this, 8)(null) }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        Log.d("AppEvents", LazyValueSupplier(this, 4)() as String)
     }
 }
