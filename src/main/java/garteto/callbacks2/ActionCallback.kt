@@ -105,7 +105,7 @@ class ActionCallback(
                 val aspectRatio =
                     data.isRewarded || data.loadState is AdLoadState.Error
                 val parseBuilder = second as AdOfferDialogController
-                val view1 = element.findViewById<PicsartTextView>(2131366039)
+                val view1 = element.findViewById<PicsartTextView>(2131366039)!!
                 view1.setTypographyApiModel(
                     TypographyModel(Typography.T5, FontWights.MEDIUM)
                 )
@@ -131,7 +131,7 @@ class ActionCallback(
                     val watchSubscribeButton =
                         element.findViewById<View>(2131367360) as PicsartButton
                     val drawable = DrawableResources.load(activity, 2131233526)
-                    watchSubscribeButton.setButtonColor((null as ColorTokens.Button?)!!.secondary)
+                    watchSubscribeButton.setButtonColor(ColorTokens.Button.secondary)
                     watchSubscribeButton.setIcon(drawable)
                     watchSubscribeButton.text = data.subscribeButtonText
                     watchSubscribeButton.setOnClickListener(

@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment
 import com.picsart.image.ImageItem
 import com.picsart.user.model.ViewerUser
 import garteto.callbacks.SwitchLambda
+import garteto.callbacks2.ActionCallback
+import garteto.follow.FollowHandlers
 import garteto.projectload.LoadResult
 import garteto.resourceholder.ResourceHolder
 import garteto.ui.FragmentEventHandler
@@ -45,6 +47,9 @@ class ReplayFragment : Fragment() {
             SwitchLambda(this, 5, user, ReplayHolder(this)).invoke(null)
         }
     }
+
+    fun unfollowCallback(onSuccess: (Any?) -> Any?) =
+        FollowHandlers.statusCallback(onSuccess, ActionCallback(this, 4, viewerUser, requireActivity()))
 
     fun updateTitle(title: String) {
         activity?.title = title

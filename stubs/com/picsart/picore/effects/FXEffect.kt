@@ -1,6 +1,7 @@
 // Stands in for the picore engine's effect: keeps its inputs and hands its input image on as its output.
 package com.picsart.picore.effects
 
+import android.graphics.Bitmap
 import com.picsart.effect.core.LibInputName
 
 open class FXEffect {
@@ -11,4 +12,6 @@ open class FXEffect {
     }
 
     fun getOutput() = inputs[LibInputName.INPUT_IMAGE.key]
+
+    fun outputImage() = getOutput() as Bitmap
 }

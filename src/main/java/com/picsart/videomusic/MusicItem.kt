@@ -1,3 +1,5 @@
 package com.picsart.videomusic
 
-class MusicItem
+import java.io.Serializable
+
+class MusicItem : Serializable

@@ -3,6 +3,7 @@ package com.picsart.user.model
 class ViewerUser(private val id: Long = 0) {
     private var photos = 0
     var following = false
+    var username = ""
     var requestPending = false
         private set
 

@@ -1,3 +1,3 @@
 package com.tokens.typography.api
 
-enum class FontWights(val weight: Int) { SEMI_BOLD(600) }
+enum class FontWights(val weight: Int) { MEDIUM(500), SEMI_BOLD(600) }

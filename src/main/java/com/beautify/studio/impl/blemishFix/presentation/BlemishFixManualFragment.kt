@@ -10,7 +10,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.beautify.studio.impl.common.aiToolsExecution.view.AiToolsHolderViewModel
 import com.beautify.studio.impl.common.aiToolsExecution.viewModel.OnlineToolExecutionViewModel
+import garteto.callbacks2.ActionCallback
 import garteto.callbacks2.ResultCallback
+import garteto.callbacks2.ToolObservers
 
 class BlemishFixManualFragment(private val image: Bitmap) : Fragment() {
     private val matrix = Matrix()
@@ -24,7 +26,9 @@ class BlemishFixManualFragment(private val image: Bitmap) : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val holder = holderViewModel()
-        holder.toolReady.observe(viewLifecycleOwner, ResultCallback(holder, 0, viewLifecycleOwner, onlineViewModel()))
+        val online = onlineViewModel()
+        holder.toolReady.observe(viewLifecycleOwner, ResultCallback(holder, 0, viewLifecycleOwner, online))
+        online.processing.observe(viewLifecycleOwner, ToolObservers.FunctionObserver(ActionCallback(online, 0, viewLifecycleOwner, holder)))
         holder.zoomChanges.observe(viewLifecycleOwner, ResultCallback(matrix, 3, this, image))
     }
 }

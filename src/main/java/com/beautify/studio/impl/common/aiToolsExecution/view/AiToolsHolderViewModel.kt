@@ -12,6 +12,10 @@ class AiToolsHolderViewModel : ViewModel() {
     private val executionState = s<Any?>()
     val imageMatrix = Matrix()
     var image: Bitmap? = null
+    val resultPreview = ResultPreview()
+    val previewState = resultPreview
+    var hasRestoredResult = false
+    var lastToolState: Any? = null
 
     fun executionState() = executionState
 

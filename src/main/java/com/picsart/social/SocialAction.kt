@@ -1,0 +1,3 @@
+package com.picsart.social
+
+enum class SocialAction { LIKE_IMAGE }

@@ -1,0 +1,3 @@
+package garteto.adjustparams
+
+enum class AdjustParam { BRIGHTNESS, CONTRAST }

@@ -1,0 +1,3 @@
+package garteto.follow
+
+typealias ReplayFragment = garteto.replay.ReplayFragment

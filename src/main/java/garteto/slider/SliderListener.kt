@@ -1,0 +1,6 @@
+package garteto.slider
+
+class SliderListener {
+    var onValueChanging: ((Float) -> Unit)? = null
+    var onEnd: (() -> Unit)? = null
+}

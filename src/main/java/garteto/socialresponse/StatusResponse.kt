@@ -1,0 +1,3 @@
+package garteto.socialresponse
+
+class StatusResponse(val status: String?, val message: String?, val reason: String?)

@@ -1,0 +1,3 @@
+package garteto.typography
+
+typealias TypographyModel = TypographyApiModel
