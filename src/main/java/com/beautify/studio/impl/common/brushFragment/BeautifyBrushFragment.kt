@@ -1,5 +1,6 @@
 package com.beautify.studio.impl.common.brushFragment
 
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,6 +11,8 @@ import androidx.lifecycle.ViewModelProvider
 import garteto.binding.BrushBinding
 import garteto.brush.BrushModelUpdater
 import garteto.brush.BrushViewUpdater
+import garteto.brush.CallbackDispatcher
+import garteto.callbacks.ActionCallbacks
 import garteto.ui.FragmentEventHandler
 
 class BrushModeBinding(val brushButton: View, val eraserButton: View)
@@ -19,6 +22,8 @@ class BeautifyBrushFragment : Fragment() {
     @JvmField var binding: BrushBinding? = null
     var brushModeBinding: BrushModeBinding? = null
     val brushMode = MutableLiveData<Boolean>()
+    val actions = ActionCallbacks(CallbackDispatcher(this, 0))
+    var brushData: Bitmap? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val modes = BrushModeBinding(View(inflater.context), View(inflater.context))
@@ -33,6 +38,7 @@ class BeautifyBrushFragment : Fragment() {
         viewModel.brushRefresh.observe(viewLifecycleOwner, BrushModelUpdater(this, true))
         viewModel.previewRefresh.observe(viewLifecycleOwner, BrushViewUpdater(this, true))
         brushMode.observe(viewLifecycleOwner, FragmentEventHandler(this, 6))
+        actions.onShow?.invoke()
     }
 
     companion object {
