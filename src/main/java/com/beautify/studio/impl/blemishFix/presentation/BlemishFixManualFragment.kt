@@ -13,8 +13,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.beautify.studio.impl.common.OverlayDrawerView
 import com.beautify.studio.impl.common.aiToolsExecution.view.AiToolsHolderViewModel
 import com.beautify.studio.impl.common.aiToolsExecution.viewModel.OnlineToolExecutionViewModel
+import garteto.callbacks2.ActionCallback
 import garteto.callbacks2.ResultCallback
 import garteto.ui.CallbackRouter
+import garteto.callbacks2.ToolObservers
 
 class BlemishFixManualFragment(private val image: Bitmap) : Fragment() {
     private val matrix = Matrix()
@@ -33,7 +35,9 @@ class BlemishFixManualFragment(private val image: Bitmap) : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val holder = holderViewModel()
-        holder.toolReady.observe(viewLifecycleOwner, ResultCallback(holder, 0, viewLifecycleOwner, onlineViewModel()))
+        val online = onlineViewModel()
+        holder.toolReady.observe(viewLifecycleOwner, ResultCallback(holder, 0, viewLifecycleOwner, online))
+        online.processing.observe(viewLifecycleOwner, ToolObservers.FunctionObserver(ActionCallback(online, 0, viewLifecycleOwner, holder)))
         holder.zoomChanges.observe(viewLifecycleOwner, ResultCallback(matrix, 3, this, image))
         blemishFixManualViewModel().imageMatrix.observe(viewLifecycleOwner, CallbackRouter(this, 14))
     }

@@ -14,6 +14,10 @@ class AiToolsHolderViewModel : ViewModel() {
     val imageMatrix = Matrix()
     var image: Bitmap? = null
     val appliedMatrix = MutableLiveData<Matrix?>()
+    val resultPreview = ResultPreview()
+    val previewState = resultPreview
+    var hasRestoredResult = false
+    var lastToolState: Any? = null
 
     fun executionState() = executionState
 
