@@ -1,3 +1,3 @@
 package com.picsart.social
 
-enum class SocialAction { SAVE }
+enum class SocialAction { SAVE, LIKE_IMAGE }

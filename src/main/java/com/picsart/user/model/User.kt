@@ -1,5 +1,5 @@
 package com.picsart.user.model
 
-open class User(private val username: String = "") {
+open class User(@JvmField var username: String = "") {
     fun getUsername() = username
 }
