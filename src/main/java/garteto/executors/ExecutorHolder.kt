@@ -5,10 +5,16 @@ import android.os.Looper
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 object ExecutorHolder {
     val backgroundExecutor: Executor = Executors.newCachedThreadPool()
+    private val executors = HashMap<String, ExecutorService>()
+
+    @Synchronized
+    fun getExecutor(name: String): ExecutorService = executors.getOrPut(name) { Executors.newSingleThreadExecutor() }
+
     private val handler = Handler(Looper.getMainLooper())
     val mainExecutor = Executor { handler.post(it) }
 

@@ -438,7 +438,7 @@ class CallbackDispatcher(
                     val userAccessInitializer: UserAccessInitializer = target as UserAccessInitializer
                     val user: User = argument as User
                     userAccessInitializer.userTracker.setUserId((user as ViewerUser).getUserId())
-                    userAccessInitializer.userTracker.setUsername(user.getUsername())
+                    userAccessInitializer.userTracker.setUsername(user.username)
                 }
                 return Unit
             }

@@ -58,7 +58,7 @@ class CallbackRouterTest {
         viewModel.drawerManager.addEyeDrawerData = AddEyeDrawerData(pair)
         viewModel.drawerManager.eyeDrawerData = EyeDrawerData()
         viewModel.addEyeResult.value = true
-        assertEquals(listOf(pair), viewModel.eyeDrawer.value!!.eyePairs)
+        assertEquals(listOf(pair), viewModel.eyeDrawerData.value!!.eyePairs)
         assertEquals(DrawerType.ADD_RED_EYE, viewModel.drawerManager.shownDrawer)
         assertTrue(viewModel.uiState.value!!.isHelpViewVisible)
         assertEquals("apply", viewModel.analytics.tracker.events[0].params["top_menu_item_click"])

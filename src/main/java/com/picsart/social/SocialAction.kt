@@ -1,3 +1,3 @@
 package com.picsart.social
 
-enum class SocialAction { LIKE_IMAGE }
+enum class SocialAction { LIKE_IMAGE, SAVE }

@@ -38,6 +38,8 @@ class ShareItem {
 
     fun hasVideo() = videoPath != null
 
+    val isVideo get() = hasVideo()
+
     fun uploadRequest(history: ShareHistoryHolder, activity: FragmentActivity) =
         UploadRequestBuilder().also { SwitchLambda(this, 4, history, activity).invoke(it) }
 }

@@ -47,4 +47,4 @@ class PremiumContentViewModel {
 
 class RibbonParams(val touchPointName: String, val source: String) : Serializable
 
-class PackageListParams(val ribbonParams: RibbonParams) : Serializable
+class PackageListParams(val ribbonParams: RibbonParams, val category: String = "") : Serializable

@@ -1,10 +1,12 @@
 package com.picsart.studio.adapter
 
 import android.view.View
+import java.lang.ref.WeakReference
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
-class RecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+open class RecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val viewReferences = HashMap<Int, WeakReference<Any?>>()
     private val items = mutableListOf<Any>()
 
     fun addItems(newItems: List<Any>) {

@@ -19,9 +19,12 @@ import com.picsart.studio.apiv3.model.MediaViewData
 import com.tokens.typography.api.FontWights
 import com.tokens.typography.api.Typography
 import garteto.offer.OfferButton
+import garteto.offer.OfferHalfScreenBinding
 import garteto.offer.OfferHalfScreenConfig
 import garteto.uiutils.ColorUtils
+import garteto.ui.CallbackDispatcher
 import garteto.ui.CallbackRouter
+import garteto.ui.FunctionObserver
 
 class SubscriptionOfferHalfScreenFragment : Fragment() {
     var binding: OfferBinding? = null
@@ -30,6 +33,13 @@ class SubscriptionOfferHalfScreenFragment : Fragment() {
     var mediaHeight = 0
     var buttonsOffset = 0f
     var screenParams: View? = null
+    val collapseThreshold = 0.3f
+    var offerParams: Bundle? = null
+    val transition = MutableLiveData<Float>()
+    var halfScreenBinding: OfferHalfScreenBinding? = null
+
+    fun closeOffer(params: Bundle?, view: View, byUser: Boolean) =
+        parentFragmentManager.beginTransaction().remove(this).commit()
 
     fun subscriptionViewModel() = ViewModelProvider(this)[SubscriptionViewModel::class.java]
 
@@ -49,11 +59,13 @@ class SubscriptionOfferHalfScreenFragment : Fragment() {
             TextView(context).also { root.addView(it, RelativeLayout.LayoutParams(-1, -2)) },
             LinearLayout(context).also { root.addView(it) }, root
         )
+        halfScreenBinding = OfferHalfScreenBinding(context).also { root.addView(it.root) }
         return root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         offerViewModel().halfScreenConfig.observe(viewLifecycleOwner, CallbackRouter(this, 9))
+        transition.observe(viewLifecycleOwner, FunctionObserver(CallbackDispatcher(15, this, halfScreenBinding)))
     }
 
     fun setupTermsView(buttonConfig: String, buttonsRoot: View) =

@@ -1,13 +1,14 @@
 package com.picsart.user.model
 
-class ViewerUser(private val id: Long = 0, val name: String? = null) {
+class ViewerUser(private val id: Long = 0, val name: String? = null) : User(name.orEmpty()) {
     private var photos = 0
     var following = false
-    var username = ""
     var requestPending = false
         private set
 
     fun userId() = id
+
+    fun getUserId() = id
 
     fun photosCount() = photos
 

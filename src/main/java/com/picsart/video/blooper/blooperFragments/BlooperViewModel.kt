@@ -9,6 +9,7 @@ class BlooperViewModel : ViewModel() {
     val bubbleRenderers = s<List<BubbleRenderer>>()
     val startTimes = MutableLiveData<Map<String, Long>>()
     var restorePlayerState = true
+    val videoTracks = ArrayList<String>()
 
     fun updatePlayerState(shouldRestorePlayerState: Boolean) {
         restorePlayerState = shouldRestorePlayerState

@@ -13,17 +13,24 @@ import garteto.brush.BrushModelUpdater
 import garteto.brush.BrushViewUpdater
 import garteto.brush.CallbackDispatcher
 import garteto.callbacks.ActionCallbacks
+import garteto.clicklisteners.ClickDispatcher
 import garteto.ui.FragmentEventHandler
 
 class BrushModeBinding(val brushButton: View, val eraserButton: View)
 
 class BeautifyBrushFragment : Fragment() {
     val viewModel by lazy { ViewModelProvider(this)[BeautifyBrushViewModel::class.java] }
+    val brushViewModel get() = viewModel
     @JvmField var binding: BrushBinding? = null
     var brushModeBinding: BrushModeBinding? = null
     val brushMode = MutableLiveData<Boolean>()
     val actions = ActionCallbacks(CallbackDispatcher(this, 0))
     var brushData: Bitmap? = null
+
+    fun close(callback: () -> Unit) {
+        parentFragmentManager.beginTransaction().remove(this).commitNow()
+        callback()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val modes = BrushModeBinding(View(inflater.context), View(inflater.context))
@@ -31,6 +38,7 @@ class BeautifyBrushFragment : Fragment() {
         return BrushBinding(inflater.context).also { binding = it }.root.apply {
             addView(modes.brushButton)
             addView(modes.eraserButton)
+            setOnClickListener(ClickDispatcher(this@BeautifyBrushFragment, 21))
         }
     }
 

@@ -14,6 +14,11 @@ class BeautifyBrushViewModel : ViewModel() {
     var brushSize = 40f
     var brush: Bitmap? = null
 
+    fun resetBrush() {
+        brushSize = 40f
+        brushRefresh.value = Unit
+    }
+
     fun refreshBrush(context: Context, enabled: Boolean, preview: ImageView?) {
         val size = (brushSize * context.resources.displayMetrics.density).toInt()
         val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)

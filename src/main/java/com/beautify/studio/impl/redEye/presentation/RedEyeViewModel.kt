@@ -1,5 +1,6 @@
 package com.beautify.studio.impl.redEye.presentation
 
+import android.graphics.Bitmap
 import android.graphics.Matrix
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -12,6 +13,9 @@ import garteto.drawer.DrawerAction
 import garteto.engine.GlSessionProcessor
 import garteto.tracking.ChangeTracker
 import garteto.ui.EyeDrawerHolder
+import com.beautify.studio.impl.common.presentation.HistoryActionType
+import garteto.lens.LensSelection
+import garteto.lens.LensState
 
 class RedEyeViewModel : ViewModel() {
     val imageMatrix = MutableLiveData<Matrix>()
@@ -23,17 +27,23 @@ class RedEyeViewModel : ViewModel() {
     val actionTracker = ActionTracker()
     val drawerManager = EyeDrawerHolder()
     val noEyesLeftEvent: LiveData<Boolean> = s()
-    val eyeDrawer = MutableLiveData<EyeDrawerData>()
     val applyEnabled = MutableLiveData<Boolean>()
     val uiState = s<RedEyeUiState?>().apply { value = RedEyeUiState(false) }
     val analytics = RedEyeAnalytics(AnalyticStateHolder())
+    val bitmap = MutableLiveData<Bitmap>()
+    val historyRepository = HistoryRepository()
+    val dependencies = RedEyeDependencies()
+    val drawerState = drawerManager
+    val eyeDrawerData = MutableLiveData<EyeDrawerData>()
 
-    fun updateEyeDrawer(data: EyeDrawerData) {
-        eyeDrawer.value = data
-    }
+    fun updateEyeDrawer(data: EyeDrawerData) = updateEyeDrawerData(data)
 
     fun setApplyEnabled(enabled: Boolean) {
         applyEnabled.value = enabled
+    }
+
+    fun updateEyeDrawerData(data: EyeDrawerData) {
+        eyeDrawerData.value = data
     }
 }
 
@@ -66,3 +76,17 @@ class ModeController {
         addEyeMode = false
     }
 }
+class HistoryRepository {
+    val histories = HashMap<HistoryActionType, List<LensItem>>()
+
+    fun getHistory(type: HistoryActionType) = histories[type].orEmpty()
+}
+
+class LensStateMapper {
+    @Suppress("UNCHECKED_CAST")
+    fun map(history: Any?) = LensState(LensSelection(history as List<LensItem>))
+}
+
+class RedEyeMappers(val lensStateMapper: LensStateMapper = LensStateMapper())
+
+class RedEyeDependencies(val mappers: RedEyeMappers = RedEyeMappers())

@@ -9,10 +9,22 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
+import com.picsart.studio.editor.tool.remove.tools.ObjectRemovalTool
+import garteto.clicklisteners.ClickDispatcher
+import garteto.editortracking.EditorEventTracker
 import garteto.ui.ActionCallbackDispatcher
+
+class BrushController {
+    var brushMode = false
+
+    fun isBrushMode() = brushMode
+}
 
 class ObjectRemovalFragment : Fragment() {
     private val model = ObjectRemovalViewModel()
+    val viewModel get() = model
+    val brushController = BrushController()
+    var isFromBeautify = false
     private var loading: View? = null
     var alertView: AlertView? = null
 
@@ -22,6 +34,7 @@ class ObjectRemovalFragment : Fragment() {
         val root = FrameLayout(requireContext())
         loading = View(context).also(root::addView)
         alertView = AlertView(requireContext()).also(root::addView)
+        root.setOnClickListener(ClickDispatcher(this, 8))
         return root
     }
 
@@ -50,8 +63,18 @@ class ObjectRemovalViewModel {
     private val modes = mutableSetOf<String>()
     var panelMode: ObjectRemovalPanelMode? = null
     var isRemovalApplied = false
+    val tool: Any = ObjectRemovalTool()
+    var undoCount = 0
+    var processing = false
+    val image = MutableLiveData<Any?>()
 
     fun appliedModes() = modes
+
+    fun cancelProcessing() {
+        processing = false
+    }
+
+    fun trackAction(action: String, source: String) = EditorEventTracker.track(listOf(action, source))
 }
 
 class AlertView(context: Context) : TextView(context) {

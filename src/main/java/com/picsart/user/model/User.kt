@@ -1,0 +1,3 @@
+package com.picsart.user.model
+
+open class User(var username: String = "")
