@@ -1,27 +1,18 @@
 package garteto.M4
 
-import android.graphics.Bitmap
-import android.graphics.Matrix
+import android.graphics.*
 import android.os.Looper
 import android.view.MotionEvent
-import com.beautify.studio.impl.common.drawers.DrawerFactory
-import com.beautify.studio.impl.common.drawers.DrawerType
-import com.beautify.studio.impl.common.drawers.EyeData
-import com.beautify.studio.impl.common.drawers.EyeDrawerData
-import com.beautify.studio.impl.common.drawers.EyePairData
-import com.beautify.studio.impl.common.drawers.EyeSelectionState
+import com.beautify.studio.impl.common.drawers.*
 import garteto.n5.DrawerExecutor
-import garteto.t5.ScaleGestureStrategy
-import garteto.t5.TranslateGestureStrategy
-import garteto.u5.ScaleGestureDetector
-import garteto.u5.SingleGestureDetector
+import garteto.t5.*
+import garteto.u5.*
 import java.time.Duration
 import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)

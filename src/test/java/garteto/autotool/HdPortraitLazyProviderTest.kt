@@ -13,8 +13,7 @@ import garteto.toolentity.*
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.*
 
 fun openHdPortrait(activity: EditorActivity, analytics: AnalyticStateHolder = AnalyticStateHolder()) = HdPortraitFragment(
     AutoToolDiProvider(SubscriptionFullScreenNavigator(), ErrorMessageFactory(), AiToolExecutorFlowProviderFactory(), OnlineToolFactory(), analytics)

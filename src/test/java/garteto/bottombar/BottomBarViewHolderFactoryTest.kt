@@ -1,11 +1,8 @@
 package garteto.bottombar
 
 import android.content.Context
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ContextThemeWrapper
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import android.view.*
+import androidx.recyclerview.widget.*
 import org.robolectric.RuntimeEnvironment.getApplication
 import com.beautify.studio.impl.common.component.bottomBar.model.ViewType
 import garteto.bottombaritems.*

@@ -4,8 +4,7 @@ import android.graphics.Bitmap
 import android.view.View.MeasureSpec
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
-import com.beautify.studio.common.imageEngine.EngineController
-import com.beautify.studio.common.imageEngine.ImageSink
+import com.beautify.studio.common.imageEngine.*
 import com.beautify.studio.impl.makeup.core.chaining.MakeupChain
 import com.facebook.drawee.view.SimpleDraweeView
 import com.picsart.createflow.model.Item
@@ -17,14 +16,11 @@ import com.picsart.studio.ShareItem
 import com.picsart.studio.editor.main.EditorActivity
 import com.picsart.studio.editor.tool.fit.data.AiExpandResultItem
 import com.socialin.android.photo.effectsnew.fragment.EffectsMenuFragment
-import garteto.aiexpand.AiExpandController
-import garteto.aiexpand.ExpandClient
+import garteto.aiexpand.*
 import garteto.brush.ExpandRequestConfig
 import garteto.cardevents.EffectCardEvent
-import garteto.effectcards.EffectCardAdapter
-import garteto.effectcards.EffectCardData
-import garteto.effectload.EffectItem
-import garteto.effectload.EffectLoadRequest
+import garteto.effectcards.*
+import garteto.effectload.*
 import garteto.preferences.PreferenceStore
 import garteto.projectload.LoadResult
 import garteto.replay.ReplayFragment
@@ -36,12 +32,9 @@ import java.util.concurrent.TimeUnit
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.*
 
 @RunWith(RobolectricTestRunner::class)
 class SwitchLambdaTest {

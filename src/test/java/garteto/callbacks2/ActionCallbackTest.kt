@@ -1,21 +1,16 @@
 package garteto.callbacks2
 
-import android.graphics.Bitmap
-import android.graphics.Color
+import android.graphics.*
 import android.os.Bundle
 import android.os.Looper.getMainLooper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavDestination
+import androidx.navigation.*
 import com.beautify.studio.impl.blemishFix.presentation.BlemishFixManualFragment
-import com.picsart.effect.core.EffectAction
-import com.picsart.effect.core.EffectPreview
-import com.picsart.effect.core.LibInputName
+import com.picsart.effect.core.*
 import com.picsart.picore.effects.FXEffect
 import com.picsart.picore.jninative.imageing.image.ImageBuffer8
-import com.picsart.social.ResponseStatus
-import com.picsart.social.SocialAction
+import com.picsart.social.*
 import com.picsart.studio.editor.main.EditorActivity
 import com.picsart.studio.editor.video.previewnew.VideoEditorNavCoordinatorImpl
 import com.picsart.studio.picsart.profile.util.missingUserEvents
@@ -23,8 +18,7 @@ import com.picsart.user.model.ViewerUser
 import com.picsart.videomusic.MusicItem
 import garteto.adjust.AdjustController
 import garteto.adjustparams.AdjustParam
-import garteto.adoffer.AdLoadState
-import garteto.adoffer.AdOfferState
+import garteto.adoffer.*
 import garteto.adofferdialog.AdOfferDialogController
 import garteto.adoffersheet.AdOfferSheet
 import garteto.aitool.AiToolSuccess
@@ -36,8 +30,7 @@ import garteto.socialresult.ImageBrowserPresenter
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import retrofit2.Response

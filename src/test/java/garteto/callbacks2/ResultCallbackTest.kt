@@ -2,8 +2,7 @@ package garteto.callbacks2
 
 import android.graphics.Bitmap
 import android.view.View
-import android.widget.LinearLayout
-import android.widget.TextView
+import android.widget.*
 import androidx.fragment.app.Fragment
 import com.beautify.studio.impl.blemishFix.presentation.BlemishFixManualFragment
 import com.picsart.localnotification.NotifierActions
@@ -18,8 +17,7 @@ import garteto.zoom.ZoomChange
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.*
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)

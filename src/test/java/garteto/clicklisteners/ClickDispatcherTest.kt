@@ -1,10 +1,8 @@
 package garteto.clicklisteners
 
-import android.content.ClipData
-import android.content.ClipboardManager
+import android.content.*
 import android.graphics.Color
-import android.view.ContextThemeWrapper
-import android.view.View
+import android.view.*
 import androidx.appcompat.app.d_2
 import androidx.fragment.app.Fragment
 import com.google.android.material.search.SearchView
@@ -14,9 +12,7 @@ import com.picsart.chooser.albumsapi.dropbox.presenter.DropboxAlbumsFragment
 import com.picsart.collections.CollectionItemsFragment
 import com.picsart.home.FeedUiModel.FeedItemUiModel
 import com.picsart.image.ImageItem
-import com.picsart.premium.packagelist.PackageListParams
-import com.picsart.premium.packagelist.PremiumPackageListFragment
-import com.picsart.premium.packagelist.RibbonParams
+import com.picsart.premium.packagelist.*
 import com.picsart.social.gallery.largeview.LargeImageViewHolder
 import com.picsart.studio.actionSheet.api.ActionType
 import com.picsart.studio.actionSheet.internal.ActionBottomSheet
@@ -31,19 +27,15 @@ import com.picsart.studio.editor.tool.remove.tools.ObjectRemovalTool
 import com.picsart.studio.editor.tool.remove.ui.ObjectRemovalFragment
 import com.picsart.studio.editor.tools.addobjects.text.ui.fragments.GeneratedTextFragment
 import com.picsart.studio.editor.video.music.MusicRecorderFragment
-import com.picsart.studio.reusableviews.alertview.AlertActionType
-import com.picsart.studio.reusableviews.alertview.AlertView
+import com.picsart.studio.reusableviews.alertview.*
 import com.picsart.studio.share.SharePlatformFragment
-import com.picsart.studio.share.saveTemplate.SaveAsTemplateFragment
-import com.picsart.studio.share.saveTemplate.SaveTemplateState
+import com.picsart.studio.share.saveTemplate.*
 import com.picsart.subscription.fakesubs.FakeSubscriptionFragment
-import com.picsart.video.blooper.blooperFragments.BlooperBubblesFragment
-import com.picsart.video.blooper.blooperFragments.BlooperWordsFragment
+import com.picsart.video.blooper.blooperFragments.*
 import com.socialin.android.photo.draw.BrushSettingsSeekBar
 import garteto.actionitems.ActionItem
 import garteto.colorpickerdialog.HexColorPickerFragment
-import garteto.dispersion.DispersionHistoryPanel
-import garteto.dispersion.HistoryController
+import garteto.dispersion.*
 import garteto.editortracking.EditorEventTracker
 import garteto.feeditems.FeedItemViewHolder
 import garteto.itemactions.ClickableItem
@@ -51,19 +43,13 @@ import garteto.premiumtypes.PackageType
 import garteto.projectactions.ProjectAction
 import garteto.voting.VotingPageFragment
 import garteto.votingadapter.VotingAdapter
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
-import picsart.colorpickerviews.carousel.CarouselAction
-import picsart.colorpickerviews.carousel.CarouselControlView
+import org.robolectric.shadows.*
+import picsart.colorpickerviews.carousel.*
 
 @RunWith(RobolectricTestRunner::class)
 class ClickDispatcherTest {

@@ -1,23 +1,16 @@
 package garteto.engine
 
-import android.graphics.Bitmap
-import android.graphics.Color
-import android.graphics.SurfaceTexture
-import android.os.Looper
-import android.os.SystemClock
-import android.view.TextureView
-import android.view.ViewGroup
+import android.graphics.*
+import android.os.*
+import android.view.*
 import com.picsart.growth.videotutorial.player.VideoTutorialPlayerFragment
 import com.picsart.studio.editor.main.EditorActivity
 import garteto.tutorialui.PlayerBinding
 import java.io.File
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)

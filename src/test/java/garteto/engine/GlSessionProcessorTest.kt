@@ -1,7 +1,6 @@
 package garteto.engine
 
-import android.graphics.Bitmap
-import android.graphics.Color
+import android.graphics.*
 import com.picsart.picore.x.RXGLSession
 import org.junit.Assert.assertEquals
 import org.junit.Test

@@ -2,25 +2,17 @@ package garteto.fillconvert
 
 import android.graphics.Color
 import com.google.android.gms.tasks.Tasks
-import com.picsart.media.primitives.Pattern
-import com.picsart.media.primitives.Point
-import com.picsart.media.primitives.gradient.ConicGradient
-import com.picsart.media.primitives.gradient.GradientStop
-import com.picsart.media.primitives.gradient.LinearGradient
-import com.picsart.media.primitives.gradient.RadialGradient
+import com.picsart.media.primitives.*
+import com.picsart.media.primitives.gradient.*
 import garteto.fillmodel.FillModel
-import garteto.fillmodel.FillModel.Angle
-import garteto.fillmodel.FillModel.Center
-import garteto.fillmodel.FillModel.Stop
+import garteto.fillmodel.FillModel.*
 import garteto.geometry.Size2D
 import garteto.imagesource.ImageSource
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.*
 
 @RunWith(RobolectricTestRunner::class)
 class FillModelConverterTest {

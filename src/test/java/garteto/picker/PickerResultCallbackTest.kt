@@ -5,21 +5,16 @@ import android.os.Looper.getMainLooper
 import com.picsart.image.ImageItem
 import com.picsart.studio.editor.main.EditorActivity
 import garteto.injection.DependencyProvider
-import garteto.paging.PageLoader
-import garteto.paging.PageStore
+import garteto.paging.*
 import garteto.pagingconfig.PageConfig
 import garteto.replay.ReplayView
-import garteto.supply.ProvidedValue
-import garteto.supply.ProvidedValues
-import garteto.supply.ProviderSource
+import garteto.supply.*
 import java.io.File
-import java.util.concurrent.Executors
-import java.util.concurrent.TimeUnit
+import java.util.concurrent.*
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 

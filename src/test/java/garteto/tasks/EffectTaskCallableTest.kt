@@ -11,16 +11,12 @@ import com.picsart.pieffects.EffectsContext
 import com.picsart.pieffects.effect.OilPainting
 import com.picsart.studio.editor.main.EditorActivity
 import garteto.result.TaskResult
-import garteto.share.ShareController
-import garteto.share.ShareDialogState
+import garteto.share.*
 import java.io.File
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 

@@ -3,19 +3,16 @@ package garteto.tasks
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
-import com.android.installreferrer.api.ReferrerDetails
-import com.android.installreferrer.api.StoreReferrerClient
+import com.android.installreferrer.api.*
 import com.google.android.gms.tasks.Task
 import com.picsart.image.ImageItem
 import com.picsart.studio.apiv3.model.card.ChallengeCard
 import com.picsart.studio.brushlib.editor.draw.EditorDrawSnapshot
 import com.picsart.studio.editor.history.action.MaskAction
-import com.picsart.studio.editor.tool.mask.Mask
-import com.picsart.studio.editor.tool.mask.MaskToolFragment
+import com.picsart.studio.editor.tool.mask.*
 import garteto.challenges.CardFeed
 import garteto.drawing.DrawProjectStore
-import garteto.imagelist.CallbackWrapper
-import garteto.imagelist.ImageListController
+import garteto.imagelist.*
 import garteto.picker.SeenIdsHolder
 import garteto.reporting.JsonSerializer
 import io.sentry.clientreport.b
@@ -23,8 +20,7 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)

@@ -1,9 +1,6 @@
 package garteto.ui
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
-import android.graphics.Matrix
+import android.graphics.*
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -13,25 +10,20 @@ import com.beautify.studio.impl.common.DrawType
 import com.beautify.studio.impl.common.drawers.EyeDrawerData
 import com.beautify.studio.impl.common.presentation.HistoryActionType
 import com.beautify.studio.impl.glow.presentation.RetouchEffectFragment
-import com.beautify.studio.impl.redEye.presentation.LensItem
-import com.beautify.studio.impl.redEye.presentation.RedEyeFragment
+import com.beautify.studio.impl.redEye.presentation.*
 import com.facebook.drawee.view.SimpleDraweeView
 import com.google.android.gms.tasks.Tasks
 import com.google.gson.Gson
 import com.picsart.chooser.half.font.presenter.FontItemsBaseFragment
 import com.picsart.createflow.CreateFlowLauncher
 import com.picsart.image.ImageItem
-import com.picsart.imagebrowser.ui.ImageBrowserState
-import com.picsart.imagebrowser.ui.ImageBrowserUiAction
+import com.picsart.imagebrowser.ui.*
 import com.picsart.imagebrowser.ui.fragment.ImageBrowserItemFragment
-import com.picsart.maintabs.workers.UserAccessInitializer
-import com.picsart.maintabs.workers.UserTracker
-import com.picsart.masker.tools.AbstractLassoTool
-import com.picsart.masker.tools.LassoView
+import com.picsart.maintabs.workers.*
+import com.picsart.masker.tools.*
 import com.picsart.payment.impl.inapp.genaitools.data.GenAiAvailableFeaturesRepo
 import com.picsart.payment.impl.subscription.ui.ShopSubscribeActivity
-import com.picsart.sharesheet.api.ShareResult
-import com.picsart.sharesheet.api.ShareTarget
+import com.picsart.sharesheet.api.*
 import com.picsart.studio.adapter.RecyclerViewAdapter
 import com.picsart.studio.editor.beautify.main.BeautifyMainFragment
 import com.picsart.studio.editor.main.EditorActivity
@@ -41,8 +33,7 @@ import com.picsart.studio.editor.tools.addobjects.items.MaskedItem
 import com.picsart.studio.editor.tools.templates.toolhelpers.TemplateItemToolHelper
 import com.picsart.studio.editor.video.timeline.VideoTimelineToolFragment
 import com.picsart.studio.share.SharePlatformFragment
-import com.picsart.studio.share.fragment.ShareTargetsFragment
-import com.picsart.studio.share.fragment.TargetFlowState
+import com.picsart.studio.share.fragment.*
 import com.picsart.subscription.transformable.SubscriptionOfferHalfScreenFragment
 import com.picsart.user.model.ViewerUser
 import garteto.adjust.HslCallbackHolder
@@ -61,20 +52,13 @@ import garteto.subscription.SubscribeRequest
 import garteto.timeline.TimelineState
 import garteto.timelineitems.TimelineItem
 import garteto.toolbar.UndoActionView
-import java.io.File
-import java.io.IOException
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
+import java.io.*
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.*
 
 @RunWith(RobolectricTestRunner::class)
 class CallbackDispatcherTest {

@@ -3,16 +3,15 @@ package garteto.ui
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
-import android.graphics.Bitmap
-import android.graphics.Matrix
+import android.graphics.*
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.beautify.studio.impl.blemishFix.presentation.*
 import com.beautify.studio.impl.common.drawers.*
 import com.beautify.studio.impl.redEye.presentation.RedEyeFragment
+import com.picsart.challenge.activity.*
 import com.picsart.challenge.activity.Challenge
-import com.picsart.challenge.activity.ChallengesActivity
 import com.picsart.editor.tools.domain.entity.Shape
 import com.picsart.editor.tools.ui.shape.ShapeChooserFragment
 import com.picsart.localnotification.NotifierActions
@@ -38,8 +37,7 @@ import garteto.videotimeline.*
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)

@@ -19,18 +19,14 @@ import android.widget.TextView
 import garteto.events.ErrorEvent
 import garteto.prompt.RetryPromptFragment
 import garteto.replay.ReplayFragment
-import garteto.replaypopup.PopupSettings
-import garteto.replaypopup.ReplayPopupHelper
+import garteto.replaypopup.*
 import garteto.resourceholder.ResourceHolder
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.*
 
 @RunWith(RobolectricTestRunner::class)
 class FragmentEventHandlerTest {

@@ -5,12 +5,10 @@ import com.beautify.studio.impl.redEye.presentation.RedEyeFragment
 import com.beautify.studio.settings.entity.BeautifyTools
 import com.picsart.studio.R
 import com.picsart.studio.editor.main.EditorActivity
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import unnamed.AbortAction
 

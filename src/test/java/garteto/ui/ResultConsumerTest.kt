@@ -29,20 +29,16 @@ import garteto.events.SingleEvent
 import garteto.executors.AppExecutors
 import garteto.fullscreen.NewFullscreenEvent
 import garteto.fullscreenhost.FullscreenHostFragment
-import garteto.itemdetails.ItemDetailsController
-import garteto.itemdetails.ItemRepository
+import garteto.itemdetails.*
 import garteto.premiumitems.PremiumItemsFragment
 import garteto.resize.ResizeInputBinding
 import garteto.socialactions.ImageItemResponse
 import garteto.toggles.ToggleHolder
 import garteto.voting.VoteResult
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)

@@ -1,18 +1,13 @@
 package garteto.ui
 
-import android.os.Bundle
-import android.os.Looper
+import android.os.*
 import android.view.MotionEvent
 import androidx.fragment.app.Fragment
 import com.beautify.studio.impl.redEye.presentation.RedEyeFragment
 import com.picsart.challenge.ChallengeViewModel
-import com.picsart.masker.BrushFragmentForAi
-import com.picsart.masker.BrushViewModel
-import com.picsart.masker.GestureHandler
-import com.picsart.masker.MaskEditor
+import com.picsart.masker.*
 import com.picsart.masker.tools.MaskTool
-import com.picsart.spaces.impl.presenter.spaceitempage.SpaceArgs
-import com.picsart.spaces.impl.presenter.spaceitempage.SpaceItemFragment
+import com.picsart.spaces.impl.presenter.spaceitempage.*
 import com.picsart.studio.editor.main.EditorActivity
 import com.picsart.studio.editor.tools.addobjects.fragments.adjust.AddObjectSupportFragment
 import com.picsart.userProjects.internal.openwithtools.OpenWithToolsBottomSheet
@@ -23,8 +18,7 @@ import garteto.prefs.AppPreferences
 import garteto.session.SessionStore
 import garteto.startup.StartupController
 import android.content.Intent
-import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.*
 import com.beautify.studio.impl.relight.RelightFragment
 import com.picsart.challenge.activity.ChallengesActivity
 import com.picsart.chooser.media.albums.media.presenter.AlbumsMediaViewModel
@@ -41,20 +35,16 @@ import garteto.dimens.DimensUtils
 import garteto.grid.GridColumns
 import garteto.options.StartOptions
 import garteto.source.SourceInfo
-import garteto.videotools.ToolArgsHost
-import garteto.videotools.ToolLaunch
+import garteto.videotools.*
 import com.beautify.studio.impl.common.presentation.lifecycle.PremiumToolHandlerComponent
 import com.picsart.chooser.media.albums.service.AlbumsService
 import com.picsart.chooser.sticker.custom.presenter.CustomStickersFragment
 import com.picsart.picore.x.value.virtual.RXVirtualImageARGB8
 import com.picsart.spaces.SpaceEntity
-import com.picsart.spaces.impl.presenter.spacespage.SpacesFragment
-import com.picsart.spaces.impl.presenter.spacespage.SpacesService
+import com.picsart.spaces.impl.presenter.spacespage.*
 import com.picsart.studio.ShareItem
-import com.picsart.studio.editor.video.coordinatorNew.GraphVideoLayerNode
-import com.picsart.studio.editor.video.coordinatorNew.VideoGraphCoordinator
-import com.picsart.studio.share.SharePlatformActivity
-import com.picsart.studio.share.SharePlatformFragment
+import com.picsart.studio.editor.video.coordinatorNew.*
+import com.picsart.studio.share.*
 import com.picsart.user.model.UserRepository
 import com.picsart.userProjects.internal.files.FilesStoreHolder
 import garteto.payload.PayloadHolder
@@ -64,8 +54,7 @@ import java.io.File
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
