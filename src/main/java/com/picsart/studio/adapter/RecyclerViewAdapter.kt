@@ -1,13 +1,13 @@
 package com.picsart.studio.adapter
 
 import android.view.View
+import java.lang.ref.WeakReference
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import java.lang.ref.WeakReference
 
-class RecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val items = mutableListOf<Any>()
+open class RecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val viewReferences = HashMap<Int, WeakReference<Any?>>()
+    private val items = mutableListOf<Any>()
 
     fun addItems(newItems: List<Any>) {
         val start = items.size

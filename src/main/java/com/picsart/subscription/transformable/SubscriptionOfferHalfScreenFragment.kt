@@ -36,6 +36,10 @@ class SubscriptionOfferHalfScreenFragment : Fragment() {
     val collapseThreshold = 0.3f
     var offerParams: Bundle? = null
     val transition = MutableLiveData<Float>()
+    var halfScreenBinding: OfferHalfScreenBinding? = null
+
+    fun closeOffer(params: Bundle?, view: View, byUser: Boolean) =
+        parentFragmentManager.beginTransaction().remove(this).commit()
 
     fun subscriptionViewModel() = ViewModelProvider(this)[SubscriptionViewModel::class.java]
 
@@ -55,16 +59,14 @@ class SubscriptionOfferHalfScreenFragment : Fragment() {
             TextView(context).also { root.addView(it, RelativeLayout.LayoutParams(-1, -2)) },
             LinearLayout(context).also { root.addView(it) }, root
         )
+        halfScreenBinding = OfferHalfScreenBinding(context).also { root.addView(it.root) }
         return root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         offerViewModel().halfScreenConfig.observe(viewLifecycleOwner, CallbackRouter(this, 9))
-        transition.observe(viewLifecycleOwner, FunctionObserver(CallbackDispatcher(15, this, OfferHalfScreenBinding(binding!!.skipTxtView))))
+        transition.observe(viewLifecycleOwner, FunctionObserver(CallbackDispatcher(15, this, halfScreenBinding)))
     }
-
-    fun closeOffer(params: Bundle?, view: View, byUser: Boolean) =
-        parentFragmentManager.beginTransaction().remove(this).commit()
 
     fun setupTermsView(buttonConfig: String, buttonsRoot: View) =
         (buttonsRoot as TextView).setLinkTextColor(ColorUtils.parseColor(buttonConfig))

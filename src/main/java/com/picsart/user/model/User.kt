@@ -1,5 +1,3 @@
 package com.picsart.user.model
 
-open class User(@JvmField var username: String = "") {
-    fun getUsername() = username
-}
+open class User(var username: String = "")

@@ -7,43 +7,43 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.s
 import com.beautify.studio.impl.common.drawers.EyeDrawerData
-import com.beautify.studio.impl.common.presentation.HistoryActionType
 import com.picsart.picore.x.RXGLSession
 import garteto.analyticstate.AnalyticStateHolder
 import garteto.drawer.DrawerAction
 import garteto.engine.GlSessionProcessor
-import garteto.lens.LensSelection
-import garteto.lens.LensState
 import garteto.tracking.ChangeTracker
 import garteto.ui.EyeDrawerHolder
+import com.beautify.studio.impl.common.presentation.HistoryActionType
+import garteto.lens.LensSelection
+import garteto.lens.LensState
 
 class RedEyeViewModel : ViewModel() {
     val imageMatrix = MutableLiveData<Matrix>()
     val matrixDataState = MatrixDataState()
     val shareEvent = MutableLiveData<Unit>()
-    val bitmap = MutableLiveData<Bitmap>()
-    val historyRepository = HistoryRepository()
-    val dependencies = RedEyeDependencies()
-    val drawerState = DrawerState()
     val addEyeResult = MutableLiveData<Boolean>()
     val imageProcessor = GlSessionProcessor(RXGLSession())
     val changeState = ChangeTracker()
     val actionTracker = ActionTracker()
     val drawerManager = EyeDrawerHolder()
     val noEyesLeftEvent: LiveData<Boolean> = s()
-    val eyeDrawer = MutableLiveData<EyeDrawerData>()
     val applyEnabled = MutableLiveData<Boolean>()
     val uiState = s<RedEyeUiState?>().apply { value = RedEyeUiState(false) }
     val analytics = RedEyeAnalytics(AnalyticStateHolder())
+    val bitmap = MutableLiveData<Bitmap>()
+    val historyRepository = HistoryRepository()
+    val dependencies = RedEyeDependencies()
+    val drawerState = drawerManager
+    val eyeDrawerData = MutableLiveData<EyeDrawerData>()
 
-    fun updateEyeDrawer(data: EyeDrawerData) {
-        eyeDrawer.value = data
-    }
-
-    fun updateEyeDrawerData(data: EyeDrawerData) = updateEyeDrawer(data)
+    fun updateEyeDrawer(data: EyeDrawerData) = updateEyeDrawerData(data)
 
     fun setApplyEnabled(enabled: Boolean) {
         applyEnabled.value = enabled
+    }
+
+    fun updateEyeDrawerData(data: EyeDrawerData) {
+        eyeDrawerData.value = data
     }
 }
 
@@ -52,23 +52,6 @@ class MatrixDataState {
 
     fun current() = data
 }
-
-class HistoryRepository {
-    val histories = HashMap<HistoryActionType, List<LensItem>>()
-
-    fun getHistory(type: HistoryActionType) = histories[type].orEmpty()
-}
-
-class LensStateMapper {
-    @Suppress("UNCHECKED_CAST")
-    fun map(history: Any?) = LensState(LensSelection(history as List<LensItem>))
-}
-
-class RedEyeMappers(val lensStateMapper: LensStateMapper = LensStateMapper())
-
-class RedEyeDependencies(val mappers: RedEyeMappers = RedEyeMappers())
-
-class DrawerState(var eyeDrawerData: EyeDrawerData? = null)
 
 class ActionTracker {
     val actions = mutableListOf<DrawerAction>()
@@ -93,3 +76,17 @@ class ModeController {
         addEyeMode = false
     }
 }
+class HistoryRepository {
+    val histories = HashMap<HistoryActionType, List<LensItem>>()
+
+    fun getHistory(type: HistoryActionType) = histories[type].orEmpty()
+}
+
+class LensStateMapper {
+    @Suppress("UNCHECKED_CAST")
+    fun map(history: Any?) = LensState(LensSelection(history as List<LensItem>))
+}
+
+class RedEyeMappers(val lensStateMapper: LensStateMapper = LensStateMapper())
+
+class RedEyeDependencies(val mappers: RedEyeMappers = RedEyeMappers())
