@@ -1,12 +1,17 @@
 package garteto.feeditems
 
 import android.view.View
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.picsart.home.FeedUiModel.FeedItemUiModel
 import garteto.clicklisteners.ClickDispatcher
 
-fun interface ItemActionListener {
-    fun onItemAction(position: Int, id: Long, type: FeedItemUiModel.FeedItemType)
+class ItemActionListener {
+    val actionType = MutableLiveData<FeedItemUiModel.FeedItemType>()
+
+    fun onItemAction(position: Int, id: Long, type: FeedItemUiModel.FeedItemType) {
+        actionType.value = type
+    }
 }
 
 class FeedItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {

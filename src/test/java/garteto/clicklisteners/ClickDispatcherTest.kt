@@ -13,7 +13,7 @@ import com.picsart.collections.CollectionItemsFragment
 import com.picsart.home.FeedUiModel.FeedItemUiModel
 import com.picsart.image.ImageItem
 import com.picsart.premium.packagelist.*
-import com.picsart.social.gallery.largeview.LargeImageViewHolder
+import com.picsart.social.gallery.largeview.*
 import com.picsart.studio.actionSheet.api.ActionType
 import com.picsart.studio.editor.beautify.eyeColor.EyeColorFragment
 import com.picsart.studio.editor.main.EditorActivity
@@ -34,7 +34,7 @@ import com.socialin.android.photo.draw.BrushSettingsSeekBar
 import garteto.actionitems.ActionItem
 import garteto.colorpickerdialog.HexColorPickerFragment
 import garteto.dispersion.*
-import garteto.feeditems.FeedItemViewHolder
+import garteto.feeditems.*
 import garteto.itemactions.ClickableItem
 import garteto.premiumtypes.PackageType
 import garteto.projectactions.ProjectAction
@@ -193,20 +193,20 @@ class ClickDispatcherTest {
 
     @Test
     fun largeImageNotifiesListeners() {
-        var id = 0L
+        val listener = ItemClickListener()
         val holder = LargeImageViewHolder(View(activity)).apply { feedItem = FeedItemUiModel(5, null) }
-        holder.listeners.add { _, itemId, _ -> id = itemId }
+        holder.listeners.add(listener)
         holder.itemView.performClick()
-        assertEquals(5L, id)
+        assertEquals(5L, listener.openedId.value)
     }
 
     @Test
     fun feedItemNotifiesListeners() {
-        var type: FeedItemUiModel.FeedItemType? = null
+        val listener = ItemActionListener()
         val holder = FeedItemViewHolder(View(activity))
-        holder.listeners.add { _, _, itemType -> type = itemType }
+        holder.listeners.add(listener)
         holder.itemView.performClick()
-        assertEquals(FeedItemUiModel.FeedItemType.IMAGE, type)
+        assertEquals(FeedItemUiModel.FeedItemType.IMAGE, listener.actionType.value)
     }
 
     @Test
