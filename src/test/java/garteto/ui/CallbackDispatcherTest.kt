@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
-import androidx.recyclerview.widget.RecyclerView
 import com.beautify.studio.impl.common.DrawType
 import com.beautify.studio.impl.common.drawers.EyeDrawerData
 import com.beautify.studio.impl.common.presentation.HistoryActionType
@@ -62,17 +61,16 @@ import org.robolectric.shadows.*
 
 @RunWith(RobolectricTestRunner::class)
 class CallbackDispatcherTest {
-    private val activity = Robolectric.buildActivity(EditorActivity::class.java).setup().get()
+    private val activity = Robolectric.setupActivity(EditorActivity::class.java)
 
-    private fun <T : Fragment> add(fragment: T): T {
-        activity.supportFragmentManager.beginTransaction().add(2131367856, fragment).commitNow()
-        return fragment
-    }
+    private fun <T : Fragment> add(fragment: T) = fragment.also { activity.supportFragmentManager.beginTransaction().add(2131367856, it).commitNow() }
 
     private fun idle() = ShadowLooper.idleMainLooper()
 
+    private fun bitmap(size: Int) = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
+
     private fun imageFile() = File.createTempFile("img", ".png").apply {
-        outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        outputStream().use { bitmap(4).compress(Bitmap.CompressFormat.PNG, 100, it) }
     }.path
 
     @Test
@@ -81,7 +79,7 @@ class CallbackDispatcherTest {
         val model = fragment.getRedEyeViewModel()
         model.historyRepository.histories[HistoryActionType.RedEye] = listOf(LensItem(1, 1f, 1f, 2f, true), LensItem(1, 9f, 1f, 2f, false))
         model.drawerState.eyeDrawerData = EyeDrawerData(mutableListOf(), 2f, 20f)
-        model.bitmap.value = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888)
+        model.bitmap.value = bitmap(2)
         assertEquals(DrawType.DRAWERS, fragment.binding.overlayView.drawType)
         assertNotNull(model.eyeDrawerData.value!!.eyePairs.single().rightEye)
     }
@@ -108,8 +106,7 @@ class CallbackDispatcherTest {
 
     @Test
     fun sharePlatformShowsDescription() {
-        val fragment = SharePlatformFragment().apply { platformInfo = SharePlatformInfo("Share it") }
-        add(fragment)
+        val fragment = add(SharePlatformFragment().apply { platformInfo = SharePlatformInfo("Share it") })
         idle()
         assertEquals("Share it", (fragment.binding.titleView as TextView).text)
     }
@@ -118,7 +115,7 @@ class CallbackDispatcherTest {
     fun lassoDrawsMagnifierAndPath() {
         val view = LassoView(activity)
         AbstractLassoTool(view)
-        val canvas = Canvas(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))
+        val canvas = Canvas(bitmap(8))
         view.draw(canvas)
         assertEquals(1, shadowOf(canvas).getCirclePaintHistoryCount())
         assertEquals(1, shadowOf(canvas).getPathPaintHistoryCount())
@@ -138,9 +135,10 @@ class CallbackDispatcherTest {
     fun beautifyMainEnablesUndo() {
         val fragment = add(BeautifyMainFragment())
         val model = fragment.getMainViewModel()
-        (fragment.binding.topBar.getActionView() as UndoActionView).getUndoButton()!!.isEnabled = false
+        val undoButton = (fragment.binding.topBar.getActionView() as UndoActionView).getUndoButton()!!
+        undoButton.isEnabled = false
         model.historyTracker.push("brush")
-        assertTrue((fragment.binding.topBar.getActionView() as UndoActionView).getUndoButton()!!.isEnabled)
+        assertTrue(undoButton.isEnabled)
         assertEquals(true, model.hasChangesState.value)
         assertEquals(true, model.stateHandle.values["has_changes"])
     }
@@ -166,18 +164,17 @@ class CallbackDispatcherTest {
     @Test
     fun templateMaskRefreshesPreview() {
         val host = add(Fragment())
-        val raster = ItemEditorRasterFragment()
-        host.childFragmentManager.beginTransaction().add(raster, null).commitNow()
+        host.childFragmentManager.beginTransaction().add(ItemEditorRasterFragment(), null).commitNow()
         val item = MaskedItem()
         TemplateItemToolHelper(host).bind(item)
-        item.maskSource.setResult(Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888))
+        item.maskSource.setResult(bitmap(2))
         idle()
         assertEquals(1, item.maskVersion)
     }
 
     @Test
     fun subscribeUnpaidStays() {
-        val shop = Robolectric.buildActivity(ShopSubscribeActivity::class.java).setup().get()
+        val shop = Robolectric.setupActivity(ShopSubscribeActivity::class.java)
         shop.subscribe(SubscribeRequest("gold"))
         idle()
         assertFalse(shop.isFinishing)
@@ -226,8 +223,7 @@ class CallbackDispatcherTest {
 
     @Test
     fun fontListScrollsToSelected() {
-        val fragment = FontItemsBaseFragment().apply { fonts.addAll(listOf("a", "b", "c")); selectedFont = "c" }
-        add(fragment)
+        val fragment = add(FontItemsBaseFragment().apply { fonts.addAll(listOf("a", "b", "c")); selectedFont = "c" })
         idle()
         fragment.fontsLoaded.value = Unit
         assertEquals(2, fragment.smoothScroller.targetPosition)
@@ -255,8 +251,7 @@ class CallbackDispatcherTest {
         val fragment = add(ImageBrowserItemFragment())
         fragment.page.imageItem = ImageItem(3)
         fragment.saveState.value = ImageBrowserState(ImageItem(3))
-        val expected = ImageBrowserUiAction.SocialAction(ImageBrowserUiAction.SocialActionType.SAVE, true)
-        assertEquals(expected, fragment.uiActions.last.value)
+        assertEquals(ImageBrowserUiAction.SocialAction(ImageBrowserUiAction.SocialActionType.SAVE, true), fragment.uiActions.last.value)
     }
 
     @Test

@@ -1,6 +1,5 @@
 package garteto.ui
 
-import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.*
@@ -46,8 +45,6 @@ class CallbackRouterTest {
 
     private fun <F : Fragment> add(f: F) = f.also { editor.supportFragmentManager.beginTransaction().add(2131367856, it).commitNow() }
 
-    private fun <A : Activity> start(type: Class<A>) = Robolectric.setupActivity(type)
-
     @Test
     fun redEyeAddEyeApplied() {
         val viewModel = add(RedEyeFragment()).redEyeViewModel()
@@ -91,7 +88,7 @@ class CallbackRouterTest {
 
     @Test
     fun challengeShare() {
-        val activity = start(ChallengesActivity::class.java)
+        val activity = Robolectric.setupActivity(ChallengesActivity::class.java)
         activity.challengesViewModel().challenge = Challenge("Sky")
         activity.challengesViewModel().shareMessage.value = "join"
         val chooser = shadowOf(activity).nextStartedActivityForResult.intent
@@ -100,14 +97,14 @@ class CallbackRouterTest {
 
     @Test
     fun deviceLimitation() {
-        val activity = start(DeviceLimitationActivity::class.java)
+        val activity = Robolectric.setupActivity(DeviceLimitationActivity::class.java)
         activity.closeEvent.value = true
         assertTrue(activity.isFinishing)
     }
 
     @Test
     fun drawingPattern() {
-        val activity = start(DrawingActivity::class.java)
+        val activity = Robolectric.setupActivity(DrawingActivity::class.java)
         val bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
         activity.drawingViewModel.loadedPattern.value = bitmap
         assertSame(bitmap, activity.drawingViewModel.bucketFillPattern.value)
@@ -116,7 +113,7 @@ class CallbackRouterTest {
 
     @Test
     fun drawingNewColor() {
-        val activity = start(DrawingActivityNew::class.java)
+        val activity = Robolectric.setupActivity(DrawingActivityNew::class.java)
         activity.pickedPixel.value = 7
         assertEquals(7, activity.toolSettings.pickedColor)
     }

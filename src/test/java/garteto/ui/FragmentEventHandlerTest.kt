@@ -30,12 +30,9 @@ import org.robolectric.shadows.*
 
 @RunWith(RobolectricTestRunner::class)
 class FragmentEventHandlerTest {
-    private val activity = Robolectric.buildActivity(EditorActivity::class.java).setup().get()
+    private val activity = Robolectric.setupActivity(EditorActivity::class.java)
 
-    private fun <F : Fragment> add(fragment: F): F {
-        activity.supportFragmentManager.beginTransaction().add(2131367856, fragment).commitNow()
-        return fragment
-    }
+    private fun <F : Fragment> add(fragment: F) = fragment.also { activity.supportFragmentManager.beginTransaction().add(2131367856, it).commitNow() }
 
     @Test
     fun redEyeMatrix() {

@@ -43,12 +43,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ResultConsumerTest {
-    private val activity = Robolectric.buildActivity(EditorActivity::class.java).setup().get()
+    private val activity = Robolectric.setupActivity(EditorActivity::class.java)
 
-    private fun <F : Fragment> add(fragment: F): F {
-        activity.supportFragmentManager.beginTransaction().add(2131367856, fragment).commitNow()
-        return fragment
-    }
+    private fun <F : Fragment> add(fragment: F) = fragment.also { activity.supportFragmentManager.beginTransaction().add(2131367856, it).commitNow() }
 
     private fun started() = shadowOf(activity).nextStartedActivity
 
@@ -136,8 +133,7 @@ class ResultConsumerTest {
     @Test
     fun itemDetailsLoad() {
         val selected = MutableLiveData<ImageItem?>()
-        val repository = ItemRepository().apply { items[4] = ImageItem(4) }
-        val controller = ItemDetailsController(activity, selected, repository)
+        val controller = ItemDetailsController(activity, selected, ItemRepository().apply { items[4] = ImageItem(4) })
         selected.value = ImageItem(4)
         AppExecutors.background.submit {}.get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -170,7 +166,7 @@ class ResultConsumerTest {
 
     @Test
     fun lensFlareItems() {
-        val flareActivity = Robolectric.buildActivity(SelectLensFlareActivity::class.java).setup().get()
+        val flareActivity = Robolectric.setupActivity(SelectLensFlareActivity::class.java)
         flareActivity.flareNames.value = listOf("a", "b")
         assertEquals(2, flareActivity.adapter.itemCount)
     }
