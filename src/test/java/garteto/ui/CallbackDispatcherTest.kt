@@ -58,17 +58,16 @@ import org.robolectric.shadows.*
 
 @RunWith(RobolectricTestRunner::class)
 class CallbackDispatcherTest {
-    private val activity = Robolectric.buildActivity(EditorActivity::class.java).setup().get()
+    private val activity = Robolectric.setupActivity(EditorActivity::class.java)
 
-    private fun <T : Fragment> add(fragment: T): T {
-        activity.supportFragmentManager.beginTransaction().add(2131367856, fragment).commitNow()
-        return fragment
-    }
+    private fun <T : Fragment> add(fragment: T) = fragment.also { activity.supportFragmentManager.beginTransaction().add(2131367856, it).commitNow() }
 
     private fun idle() = ShadowLooper.idleMainLooper()
 
+    private fun bitmap(size: Int) = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
+
     private fun imageFile() = File.createTempFile("img", ".png").apply {
-        outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        outputStream().use { bitmap(4).compress(Bitmap.CompressFormat.PNG, 100, it) }
     }.path
 
     @Test
@@ -77,7 +76,7 @@ class CallbackDispatcherTest {
         val model = fragment.getRedEyeViewModel()
         model.historyRepository.histories[HistoryActionType.RedEye] = listOf(LensItem(1, 1f, 1f, 2f, true), LensItem(1, 9f, 1f, 2f, false))
         model.drawerState.eyeDrawerData = EyeDrawerData(mutableListOf(), 2f, 20f)
-        model.bitmap.value = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888)
+        model.bitmap.value = bitmap(2)
         assertNotNull(model.eyeDrawerData.value!!.eyePairs.single().rightEye)
     }
 
@@ -111,7 +110,7 @@ class CallbackDispatcherTest {
     fun lassoDrawsMagnifierAndPath() {
         val view = LassoView(activity)
         AbstractLassoTool(view)
-        val canvas = Canvas(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))
+        val canvas = Canvas(bitmap(8))
         view.draw(canvas)
         assertEquals(1 to 1, shadowOf(canvas).getCirclePaintHistoryCount() to shadowOf(canvas).getPathPaintHistoryCount())
     }
@@ -155,14 +154,14 @@ class CallbackDispatcherTest {
         host.childFragmentManager.beginTransaction().add(ItemEditorRasterFragment(), null).commitNow()
         val item = MaskedItem()
         TemplateItemToolHelper(host).bind(item)
-        item.maskSource.setResult(Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888))
+        item.maskSource.setResult(bitmap(2))
         idle()
         assertEquals(1, item.maskVersion)
     }
 
     @Test
     fun subscribeUnpaidStays() {
-        Robolectric.buildActivity(ShopSubscribeActivity::class.java).setup().get().subscribe(SubscribeRequest("gold"))
+        Robolectric.setupActivity(ShopSubscribeActivity::class.java).subscribe(SubscribeRequest("gold"))
         idle()
         assertEquals("Subscription to gold was not completed", ShadowToast.getTextOfLatestToast())
     }
