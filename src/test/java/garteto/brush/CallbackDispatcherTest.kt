@@ -52,7 +52,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.*
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -65,9 +65,7 @@ class CallbackDispatcherTest {
     }
 
     @Test
-    fun brushFragmentShowsThroughItsCallbacks() {
-        assertNotNull(add(BeautifyBrushFragment()).binding!!.brushImage.drawable)
-    }
+    fun brushFragmentShowsThroughItsCallbacks() = assertNotNull(add(BeautifyBrushFragment()).binding!!.brushImage.drawable)
 
     @Test
     fun bubbleStartTimes() {
@@ -81,9 +79,9 @@ class CallbackDispatcherTest {
     @Test
     fun sentenceHintClosesTool() = with(activity.supportFragmentManager) {
         beginTransaction().add(SentenceDeleteHintFragment(), null).addToBackStack(null).commit()
-        shadowOf(Looper.getMainLooper()).idle()
+        ShadowLooper.idleMainLooper()
         (ShadowDialog.getLatestDialog() as HintDialog).actionView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        ShadowLooper.idleMainLooper()
         assertEquals(0, backStackEntryCount)
     }
 
@@ -115,19 +113,16 @@ class CallbackDispatcherTest {
     }
 
     @Test
-    fun dialogCloses() {
-        val dialog = HintDialog(activity) {}
-        dialog.show()
-        dialog.closeView.performClick()
-        assertFalse(dialog.isShowing)
+    fun dialogCloses() = with(HintDialog(activity) {}) {
+        show()
+        closeView.performClick()
+        assertFalse(isShowing)
     }
 
     @Test
     fun musicDone() {
         var done = false
-        val button = View(activity)
-        MusicCallbacks { done = true }.bindDone(button)
-        button.performClick()
+        View(activity).apply { MusicCallbacks { done = true }.bindDone(this) }.performClick()
         assertTrue(done)
     }
 
@@ -164,10 +159,9 @@ class CallbackDispatcherTest {
     }
 
     @Test
-    fun shareLinkLoading() {
-        val view = ShareLinkView(activity)
-        view.bind(activity, MutableLiveData(false))
-        assertEquals(View.INVISIBLE, view.binding.loadingView.visibility)
+    fun shareLinkLoading() = with(ShareLinkView(activity)) {
+        bind(activity, MutableLiveData(false))
+        assertEquals(View.INVISIBLE, binding.loadingView.visibility)
     }
 
     @Test
@@ -183,17 +177,14 @@ class CallbackDispatcherTest {
     }
 
     @Test
-    fun buttonColors() {
-        val button = BaseButton(activity)
-        button.setCompoundDrawablesRelative(ColorDrawable(), null, null, null)
-        button.icon = ButtonIcon.StartIcon
-        assertEquals(Color.WHITE, button.currentTextColor)
+    fun buttonColors() = with(BaseButton(activity)) {
+        setCompoundDrawablesRelative(ColorDrawable(), null, null, null)
+        icon = ButtonIcon.StartIcon
+        assertEquals(Color.WHITE, currentTextColor)
     }
 
     @Test
-    fun deviceClasses() {
-        assertEquals(listOf(DeviceClass.LOW, DeviceClass.MID), DeviceClass.MID.andLower())
-    }
+    fun deviceClasses() = assertEquals(listOf(DeviceClass.LOW, DeviceClass.MID), DeviceClass.MID.andLower())
 
     @Test
     fun packagesCollected() = with(add(SubscriptionTrialRundownPathViewFragment())) {
@@ -208,10 +199,9 @@ class CallbackDispatcherTest {
     }
 
     @Test
-    fun stretchLoads() {
-        val model = StretchViewModel()
-        model.load(File.createTempFile("str", "").apply { writeText("x") })
-        assertArrayEquals("x".toByteArray(), model.resultData.value)
+    fun stretchLoads() = with(StretchViewModel()) {
+        load(File.createTempFile("str", "").apply { writeText("x") })
+        assertArrayEquals("x".toByteArray(), resultData.value)
     }
 
     @Test
@@ -221,19 +211,17 @@ class CallbackDispatcherTest {
     }
 
     @Test
-    fun actionPanelChooserHeight() {
-        val view = ActionPanelView(activity)
+    fun actionPanelChooserHeight() = with(ActionPanelView(activity)) {
         val store = ActionPanelStore()
-        view.bind(activity, store)
+        bind(activity, store)
         store.state.value = ActionPanelStore.PanelState(ActionPanelStore.ChooserState.EMOJI, false, 0)
-        assertEquals(activity.resources.displayMetrics.heightPixels / 3, view.chooserContainer.layoutParams.height)
+        assertEquals(activity.resources.displayMetrics.heightPixels / 3, chooserContainer.layoutParams.height)
     }
 
     @Test
-    fun offerScreenVersion() {
-        val offer = Robolectric.buildActivity(SubscriptionOfferHalfScreenActivity::class.java).setup().get()
-        offer.screenVersion.value = ScreenVersionType.HALF
-        assertEquals(ScreenVersionType.HALF, offer.screenVersionType)
+    fun offerScreenVersion() = with(Robolectric.buildActivity(SubscriptionOfferHalfScreenActivity::class.java).setup().get()) {
+        screenVersion.value = ScreenVersionType.HALF
+        assertEquals(ScreenVersionType.HALF, screenVersionType)
     }
 
     @Test
@@ -254,11 +242,9 @@ class CallbackDispatcherTest {
 
     @Test
     fun undoClick() {
-        val view = UndoActionView(activity)
         val listener = ViewModelProvider(activity)[ToolListener::class.java]
         listener.history += CutoutAction(bitmap, null)
-        view.itemClickListener = listener
-        view.performClick()
+        UndoActionView(activity).apply { itemClickListener = listener }.performClick()
         assertTrue(listener.history.isEmpty())
     }
 

@@ -47,7 +47,6 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.*
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.*
 import picsart.colorpickerviews.carousel.*
 
@@ -64,21 +63,22 @@ class ClickDispatcherTest {
     }
 
     @Test
-    fun searchViewHides() {
-        val searchView = SearchView(ContextThemeWrapper(activity, com.google.android.material.R.style.Theme_Material3_Light))
-        searchView.setVisible(true)
-        ClickDispatcher(searchView, 0).onClick(searchView)
+    fun searchViewHides() = with(SearchView(ContextThemeWrapper(activity, com.google.android.material.R.style.Theme_Material3_Light))) {
+        setVisible(true)
+        ClickDispatcher(this, 0).onClick(this)
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
-        assertFalse(searchView.isShowing)
+        assertFalse(isShowing)
     }
 
     @Test
     fun alertViewRetries() {
         var retried = false
-        val view = AlertView(activity).apply { onRetryClick = { retried = true } }
-        view.retryButton.performClick()
-        assertTrue(retried)
-        assertEquals(AlertActionType.RETRY, view.actionListener.action.value)
+        with(AlertView(activity)) {
+            onRetryClick = { retried = true }
+            retryButton.performClick()
+            assertTrue(retried)
+            assertEquals(AlertActionType.RETRY, actionListener.action.value)
+        }
     }
 
     @Test
@@ -95,9 +95,7 @@ class ClickDispatcherTest {
     @Test
     fun clickableItemHandlesClick() {
         var clicked = false
-        val view = View(activity)
-        ClickableItem(view) { clicked = true }
-        view.performClick()
+        View(activity).apply { ClickableItem(this) { clicked = true } }.performClick()
         assertTrue(clicked)
     }
 
@@ -108,26 +106,24 @@ class ClickDispatcherTest {
     }
 
     @Test
-    fun dialogDismisses() {
-        val dialog = d_2(activity).apply { show() }
-        dialog.closeButton.performClick()
-        assertFalse(dialog.isShowing)
+    fun dialogDismisses() = with(d_2(activity)) {
+        show()
+        closeButton.performClick()
+        assertFalse(isShowing)
     }
 
     @Test
-    fun sharePlatformShowsSaveActions() {
-        val fragment = SharePlatformFragment()
-        click(fragment) { fragment.saveButton }
-        val items = fragment.actionSharedViewModel.actionItems.value!!.map { (it as ActionItem.Action).type }
+    fun sharePlatformShowsSaveActions() = with(SharePlatformFragment()) {
+        click(this) { saveButton }
+        val items = actionSharedViewModel.actionItems.value!!.map { (it as ActionItem.Action).type }
         assertEquals(listOf(ActionType.PRIVATE_UPLOAD, ActionType.SAVE_PICTURE), items)
-        assertTrue(fragment.childFragmentManager.fragments.single() is ActionBottomSheet)
+        assertTrue(childFragmentManager.fragments.single() is ActionBottomSheet)
     }
 
     @Test
-    fun objectRemovalUndoes() {
-        val fragment = ObjectRemovalFragment()
-        (fragment.viewModel.tool as ObjectRemovalTool).history.addAll(listOf("a", "b"))
-        val viewModel = click(fragment).viewModel
+    fun objectRemovalUndoes() = with(ObjectRemovalFragment()) {
+        (viewModel.tool as ObjectRemovalTool).history.addAll(listOf("a", "b"))
+        click(this)
         assertEquals(1, viewModel.undoCount)
         assertEquals("a", viewModel.image.value)
     }
@@ -136,21 +132,19 @@ class ClickDispatcherTest {
     fun dropboxConnects() = assertEquals(true, click(DropboxAlbumsFragment()).viewModel.connecting.value)
 
     @Test
-    fun eyeColorAddsLens() {
-        val fragment = EyeColorFragment()
-        click(fragment) { fragment.addLensButton }
-        assertEquals(2, fragment.eyeColorView.lensItems.size)
-        assertFalse(fragment.addLensButton.isEnabled)
+    fun eyeColorAddsLens() = with(EyeColorFragment()) {
+        click(this) { addLensButton }
+        assertEquals(2, eyeColorView.lensItems.size)
+        assertFalse(addLensButton.isEnabled)
     }
 
     @Test
-    fun aiEnhanceLoadingCancels() {
-        val fragment = AIEnhanceLoadingFragment()
-        fragment.show(fm, null)
+    fun aiEnhanceLoadingCancels() = with(AIEnhanceLoadingFragment()) {
+        show(fm, null)
         fm.executePendingTransactions()
-        fragment.requireView().performClick()
+        requireView().performClick()
         fm.executePendingTransactions()
-        assertTrue(fragment.isCancelledByUser && !fragment.isAdded)
+        assertTrue(isCancelledByUser && !isAdded)
     }
 
     @Test
@@ -192,9 +186,11 @@ class ClickDispatcherTest {
     @Test
     fun viewClickRunsFunction() {
         var clicked: View? = null
-        val view = View(activity).apply { onClick { clicked = it } }
-        view.performClick()
-        assertEquals(view, clicked)
+        with(View(activity)) {
+            onClick { clicked = it }
+            performClick()
+            assertEquals(this, clicked)
+        }
     }
 
     @Test
@@ -204,34 +200,35 @@ class ClickDispatcherTest {
     @Test
     fun largeImageNotifiesListeners() {
         var id = 0L
-        val holder = LargeImageViewHolder(View(activity)).apply { feedItem = FeedItemUiModel(5, null) }
-        holder.listeners.add { _, itemId, _ -> id = itemId }
-        holder.itemView.performClick()
+        with(LargeImageViewHolder(View(activity))) {
+            feedItem = FeedItemUiModel(5, null)
+            listeners.add { _, itemId, _ -> id = itemId }
+            itemView.performClick()
+        }
         assertEquals(5L, id)
     }
 
     @Test
     fun feedItemNotifiesListeners() {
         var type: FeedItemUiModel.FeedItemType? = null
-        val holder = FeedItemViewHolder(View(activity))
-        holder.listeners.add { _, _, itemType -> type = itemType }
-        holder.itemView.performClick()
+        with(FeedItemViewHolder(View(activity))) {
+            listeners.add { _, _, itemType -> type = itemType }
+            itemView.performClick()
+        }
         assertEquals(FeedItemUiModel.FeedItemType.IMAGE, type)
     }
 
     @Test
-    fun brushResets() {
-        val fragment = BeautifyBrushFragment()
-        click(fragment) { fragment.brushViewModel.brushSize = 5f; fragment.requireView() }
-        assertEquals(40f, fragment.brushViewModel.brushSize)
+    fun brushResets() = with(BeautifyBrushFragment()) {
+        click(this) { brushViewModel.brushSize = 5f; requireView() }
+        assertEquals(40f, brushViewModel.brushSize)
     }
 
     @Test
     fun blooperBubblesOpensExport() {
         var tracks: Any? = null
         fm.setFragmentResultListener("be_export", activity) { _, bundle -> tracks = bundle.get("video_tracks") }
-        val fragment = BlooperBubblesFragment()
-        click(fragment) { fragment.viewModel.videoTracks.add("v"); fragment.requireView() }
+        with(BlooperBubblesFragment()) { click(this) { viewModel.videoTracks.add("v"); requireView() } }
         assertEquals(listOf("v"), tracks)
     }
 
@@ -239,16 +236,15 @@ class ClickDispatcherTest {
     fun blooperWordsCloses() = assertFalse(click(BlooperWordsFragment()).isAdded)
 
     @Test
-    fun seekBarStepsDown() {
-        val seekBar = BrushSettingsSeekBar(activity).apply { progress = 5 }
-        seekBar.minusButton.performClick()
-        assertEquals(4, seekBar.progress)
+    fun seekBarStepsDown() = with(BrushSettingsSeekBar(activity)) {
+        progress = 5
+        minusButton.performClick()
+        assertEquals(4, progress)
     }
 
     @Test
-    fun musicRecorderResets() {
-        val fragment = click(MusicRecorderFragment().apply { recordedMs = 9 })
-        assertTrue(fragment.recordedMs == 0L && "reset" in fragment.usedActions)
+    fun musicRecorderResets() = with(click(MusicRecorderFragment().apply { recordedMs = 9 })) {
+        assertTrue(recordedMs == 0L && "reset" in usedActions)
     }
 
     @Test
@@ -259,26 +255,25 @@ class ClickDispatcherTest {
     }
 
     @Test
-    fun detachShowsTool() {
-        val fragment = click(DetachFragment())
-        assertFalse(fragment.itemTool!!.active)
-        assertEquals(View.VISIBLE, fragment.binding!!.toolView!!.visibility)
+    fun detachShowsTool() = with(click(DetachFragment())) {
+        assertFalse(itemTool!!.active)
+        assertEquals(View.VISIBLE, binding!!.toolView!!.visibility)
     }
 
     @Test
-    fun historyPanelRedoes() {
-        val controller = HistoryController(listOf(1, 2))
-        DispersionHistoryPanel(activity, controller).performClick()
-        controller.lock.acquire()
-        assertEquals(1, controller.currentIndex)
+    fun historyPanelRedoes() = with(HistoryController(listOf(1, 2))) {
+        DispersionHistoryPanel(activity, this).performClick()
+        lock.acquire()
+        assertEquals(1, currentIndex)
     }
 
     @Test
     fun hexPickerPastesColor() {
         activity.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("", "ff0000"))
-        val fragment = HexColorPickerFragment()
-        click(fragment) { fragment.pastePopup.contentView }
-        assertEquals(Color.RED, fragment.colorPicker.color)
+        with(HexColorPickerFragment()) {
+            click(this) { pastePopup.contentView }
+            assertEquals(Color.RED, colorPicker.color)
+        }
         assertEquals("Color pasted", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -71,25 +71,22 @@ class ActionCallbackDispatcherTest {
     }
 
     @Test
-    fun redEyeAppliesFromNotification() {
-        val f = add(RedEyeFragment())
-        f.applyType.value = ApplyType.Notification
-        gone(f)
+    fun redEyeAppliesFromNotification() = with(add(RedEyeFragment())) {
+        applyType.value = ApplyType.Notification
+        gone(this)
     }
 
     @Test
-    fun redEyePresenterImageReady() {
-        val p = RedEyePresenter()
-        p.image.value = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
-        assertTrue(p.ready)
+    fun redEyePresenterImageReady() = with(RedEyePresenter()) {
+        image.value = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
+        assertTrue(ready)
     }
 
     @Test
-    fun calloutAlignment() {
-        val f = add(ItemEditorCalloutFragment())
-        f.item = CalloutItem()
-        f.alignment.value = AlignmentData(Gravity.RIGHT, Gravity.BOTTOM, 0)
-        assertEquals(Gravity.RIGHT or Gravity.BOTTOM, (f.view as TextView).gravity)
+    fun calloutAlignment() = with(add(ItemEditorCalloutFragment())) {
+        item = CalloutItem()
+        alignment.value = AlignmentData(Gravity.RIGHT, Gravity.BOTTOM, 0)
+        assertEquals(Gravity.RIGHT or Gravity.BOTTOM, (view as TextView).gravity)
     }
 
     @Test
@@ -105,20 +102,18 @@ class ActionCallbackDispatcherTest {
     }
 
     @Test
-    fun sliderRoundsAndClamps() {
-        val h = SliderValueHolder(0f..1f)
-        h.value = 0.12345f
-        assertEquals(0.123f, h.value)
-        h.value = 5f
-        assertEquals(1f, h.value)
+    fun sliderRoundsAndClamps() = with(SliderValueHolder(0f..1f)) {
+        value = 0.12345f
+        assertEquals(0.123f, value)
+        value = 5f
+        assertEquals(1f, value)
     }
 
     @Test
-    fun brushAssistedMode() {
-        val f = add(BrushFragment())
-        f.brushViewModel().autoBrushMode.value = SelectedAutoBrushMode.ASSISTED
-        assertEquals(MaskTool.Type.DRAW, f.maskEditor()!!.toolType)
-        assertTrue(f.brushViewModel().assistedSelected)
+    fun brushAssistedMode() = with(add(BrushFragment())) {
+        brushViewModel().autoBrushMode.value = SelectedAutoBrushMode.ASSISTED
+        assertEquals(MaskTool.Type.DRAW, maskEditor()!!.toolType)
+        assertTrue(brushViewModel().assistedSelected)
     }
 
     @Test
@@ -131,19 +126,15 @@ class ActionCallbackDispatcherTest {
     }
 
     @Test
-    fun editorCurrentFragment() {
-        val f = add(Fragment())
-        assertSame(f, activity.editorViewModelHolder.value.currentFragment)
-    }
+    fun editorCurrentFragment() = assertSame(add(Fragment()), activity.editorViewModelHolder.value.currentFragment)
 
     @Test
-    fun relightCallbacks() {
-        val f = add(RelightFragment())
-        f.callbacks.onShow!!()
-        assertEquals(0, f.view!!.visibility)
-        assertTrue(f.callbacks.onComplete is CompleteAction)
-        f.callbacks.onAbort!!()
-        gone(f)
+    fun relightCallbacks() = with(add(RelightFragment())) {
+        callbacks.onShow!!()
+        assertEquals(0, view!!.visibility)
+        assertTrue(callbacks.onComplete is CompleteAction)
+        callbacks.onAbort!!()
+        gone(this)
     }
 
     @Test
@@ -155,22 +146,18 @@ class ActionCallbackDispatcherTest {
     }
 
     @Test
-    fun bodyEngineResult() {
-        assertEquals(1, BodyEnhancementEngineHolder().prepare().image!!.bitmap.width)
+    fun bodyEngineResult() = assertEquals(1, BodyEnhancementEngineHolder().prepare().image!!.bitmap.width)
+
+    @Test
+    fun albumsMediaResult() = with(add(AlbumsMediaFragment()).viewModel()) {
+        selectionDone.value = Unit
+        assertNotNull(resultEvent.value)
     }
 
     @Test
-    fun albumsMediaResult() {
-        val m = add(AlbumsMediaFragment()).viewModel()
-        m.selectionDone.value = Unit
-        assertNotNull(m.resultEvent.value)
-    }
-
-    @Test
-    fun beautifyEnabled() {
-        val m = add(BeautifyBaseFragment()).viewModel()
-        m.toolEnabled.value = true
-        assertTrue(m.applyEnabled)
+    fun beautifyEnabled() = with(add(BeautifyBaseFragment()).viewModel()) {
+        toolEnabled.value = true
+        assertTrue(applyEnabled)
     }
 
     @Test
@@ -182,10 +169,9 @@ class ActionCallbackDispatcherTest {
     }
 
     @Test
-    fun halfChooserCloses() {
-        val f = add(HalfChooserBaseFragment())
-        f.closeEvent.value = Unit
-        gone(f)
+    fun halfChooserCloses() = with(add(HalfChooserBaseFragment())) {
+        closeEvent.value = Unit
+        gone(this)
     }
 
     @Test
@@ -197,21 +183,19 @@ class ActionCallbackDispatcherTest {
     }
 
     @Test
-    fun premiumTabs() {
-        val f = add(PremiumContentFragment())
-        f.packageListParams = PackageListParams(RibbonParams("t", "s"))
-        f.viewModel().tabsLoaded.value = listOf(PackageTab("mine", "Mine"), PackageTab("all", "All"))
-        assertEquals(2, f.binding!!.viewPager.adapter!!.count)
-        assertEquals(2, f.binding!!.tabLayout.tabCount)
-        f.binding!!.viewPager.currentItem = 1
-        assertEquals("All", f.viewModel().selectedTab)
+    fun premiumTabs() = with(add(PremiumContentFragment())) {
+        packageListParams = PackageListParams(RibbonParams("t", "s"))
+        viewModel().tabsLoaded.value = listOf(PackageTab("mine", "Mine"), PackageTab("all", "All"))
+        assertEquals(2, binding!!.viewPager.adapter!!.count)
+        assertEquals(2, binding!!.tabLayout.tabCount)
+        binding!!.viewPager.currentItem = 1
+        assertEquals("All", viewModel().selectedTab)
     }
 
     @Test
-    fun ribbonCloses() {
-        val f = add(SubscriptionRibbonFragment())
-        f.closeClicked.value = true
-        gone(f)
+    fun ribbonCloses() = with(add(SubscriptionRibbonFragment())) {
+        closeClicked.value = true
+        gone(this)
     }
 
     @Test
@@ -231,25 +215,22 @@ class ActionCallbackDispatcherTest {
     }
 
     @Test
-    fun objectRemoved() {
-        val m = add(ObjectRemovalFragment()).viewModel()
-        m.result.value = ObjectRemovalResult("success")
-        assertEquals(ObjectRemovalPanelMode.TEXT, m.panelMode)
-        assertTrue(m.isRemovalApplied)
+    fun objectRemoved() = with(add(ObjectRemovalFragment()).viewModel()) {
+        result.value = ObjectRemovalResult("success")
+        assertEquals(ObjectRemovalPanelMode.TEXT, panelMode)
+        assertTrue(isRemovalApplied)
     }
 
     @Test
-    fun objectRemovalFailAlerts() {
-        val f = add(ObjectRemovalFragment())
-        f.viewModel().result.value = ObjectRemovalResult("fail")
-        assertEquals("Could not remove the object", f.alertView!!.text.toString())
+    fun objectRemovalFailAlerts() = with(add(ObjectRemovalFragment())) {
+        viewModel().result.value = ObjectRemovalResult("fail")
+        assertEquals("Could not remove the object", alertView!!.text.toString())
     }
 
     @Test
-    fun overlayRedraws() {
-        val v = OverlayDrawerView(activity)
-        v.overlayChanged.value = 1
-        assertTrue(shadowOf(v).wasInvalidated())
+    fun overlayRedraws() = with(OverlayDrawerView(activity)) {
+        overlayChanged.value = 1
+        assertTrue(shadowOf(this).wasInvalidated())
     }
 
     @Test
@@ -270,25 +251,22 @@ class ActionCallbackDispatcherTest {
     }
 
     @Test
-    fun fxToolCloses() {
-        val f = add(VideoFxEffectToolFragment())
-        f.closeRequested.value = true
-        gone(f)
+    fun fxToolCloses() = with(add(VideoFxEffectToolFragment())) {
+        closeRequested.value = true
+        gone(this)
     }
 
     @Test
-    fun detailActionButton() {
-        val f = add(DetailFragment())
-        f.actionEnabled.value = false
-        assertFalse(f.binding!!.topNavigationView.isEnabled)
+    fun detailActionButton() = with(add(DetailFragment())) {
+        actionEnabled.value = false
+        assertFalse(binding!!.topNavigationView.isEnabled)
     }
 
     @Test
-    fun reshapeInvalidatesAll() {
-        val f = add(ReshapeFragment())
-        f.events.value = ReshapeEvent.InvalidateAll
-        assertTrue(shadowOf(f.reshapeController.canvasView).wasInvalidated())
-        assertTrue(shadowOf(f.overlayBinding!!.overlayView).wasInvalidated())
+    fun reshapeInvalidatesAll() = with(add(ReshapeFragment())) {
+        events.value = ReshapeEvent.InvalidateAll
+        assertTrue(shadowOf(reshapeController.canvasView).wasInvalidated())
+        assertTrue(shadowOf(overlayBinding!!.overlayView).wasInvalidated())
     }
 
     @Test
@@ -300,9 +278,8 @@ class ActionCallbackDispatcherTest {
     }
 
     @Test
-    fun halfChooserTabHidden() {
-        val f = add(HalfChooserTabFragment())
-        fm.beginTransaction().hide(f).commitNow()
-        assertFalse((f.viewModel() as HalfChooserPresenter).visible)
+    fun halfChooserTabHidden() = with(add(HalfChooserTabFragment())) {
+        fm.beginTransaction().hide(this).commitNow()
+        assertFalse((viewModel() as HalfChooserPresenter).visible)
     }
 }

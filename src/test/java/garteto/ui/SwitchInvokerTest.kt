@@ -68,17 +68,15 @@ class SwitchInvokerTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
-    fun redEyeBusyWhileToolRuns() {
-        val fragment = add(RedEyeFragment())
-        fragment.sharedViewModel()!!.processing = true
-        assertTrue(fragment.isBusy)
+    fun redEyeBusyWhileToolRuns() = with(add(RedEyeFragment())) {
+        sharedViewModel()!!.processing = true
+        assertTrue(isBusy)
     }
 
     @Test
-    fun spaceItemViewModelGetsSpaceId() {
-        val fragment = add(SpaceItemFragment())
-        fragment.spaceViewModel().args = SpaceArgs("s1")
-        assertEquals("s1", fragment.itemViewModel.spaceId)
+    fun spaceItemViewModelGetsSpaceId() = with(add(SpaceItemFragment())) {
+        spaceViewModel().args = SpaceArgs("s1")
+        assertEquals("s1", itemViewModel.spaceId)
     }
 
     @Test
@@ -95,48 +93,41 @@ class SwitchInvokerTest {
     }
 
     @Test
-    fun brushStateComesFromViewModel() {
-        val fragment = add(BrushFragmentForAi())
-        assertSame(fragment.brushViewModel().brushState, fragment.brushState)
+    fun brushStateComesFromViewModel() = with(add(BrushFragmentForAi())) {
+        assertSame(brushViewModel().brushState, brushState)
     }
 
     @Test
-    fun disablingBrushesResetsController() {
-        val model = BrushViewModel()
-        model.brushController = GestureHandler().apply { path.lineTo(1f, 1f) }
-        model.disableBrushes()
+    fun disablingBrushesResetsController() = with(BrushViewModel()) {
+        brushController = GestureHandler().apply { path.lineTo(1f, 1f) }
+        disableBrushes()
         idle()
-        assertFalse(model.isBrushEnabled || model.isEraserEnabled)
-        assertTrue(model.brushController!!.path.isEmpty)
+        assertFalse(isBrushEnabled || isEraserEnabled)
+        assertTrue(brushController!!.path.isEmpty)
     }
 
     @Test
-    fun firstTouchSelectsBrushAndReplays() {
-        val editor = MaskEditor()
-        editor.onTouch(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 2f, 3f, 0))
-        assertEquals(MaskTool.Type.BRUSH, editor.toolType)
-        assertFalse(editor.gestureHandler.path.isEmpty)
+    fun firstTouchSelectsBrushAndReplays() = with(MaskEditor()) {
+        onTouch(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 2f, 3f, 0))
+        assertEquals(MaskTool.Type.BRUSH, toolType)
+        assertFalse(gestureHandler.path.isEmpty)
     }
 
     @Test
-    fun editorDelegateHoldsActivity() {
-        assertSame(activity, (activity.delegate as EditorActivityDelegate).activity)
-    }
+    fun editorDelegateHoldsActivity() = assertSame(activity, (activity.delegate as EditorActivityDelegate).activity)
 
     @Test
-    fun addObjectClickClosesScreen() {
-        val fragment = add(AddObjectSupportFragment())
-        fragment.requireView().performClick()
+    fun addObjectClickClosesScreen() = with(add(AddObjectSupportFragment())) {
+        requireView().performClick()
         idle()
-        assertTrue(fragment.isClosing)
-        assertFalse(fragment.isAdded)
+        assertTrue(isClosing)
+        assertFalse(isAdded)
     }
 
     @Test
-    fun challengesReadFromDataSource() {
-        val model = ChallengeViewModel()
-        model.dataSource.value = listOf("c")
-        assertEquals(listOf("c"), model.challenges)
+    fun challengesReadFromDataSource() = with(ChallengeViewModel()) {
+        dataSource.value = listOf("c")
+        assertEquals(listOf("c"), challenges)
     }
 
     @Test
@@ -148,20 +139,15 @@ class SwitchInvokerTest {
     }
 
     @Test
-    fun sourceInfoReachesStartViewModel() {
+    fun sourceInfoReachesStartViewModel() =
         assertEquals("feed", SourceInfo("feed").startViewModel(activity).sourceInfo!!.source)
-    }
 
     @Test
-    fun startOptionsReachStartViewModel() {
-        val options = StartOptions()
-        assertSame(options, options.startViewModel(activity).options)
-    }
+    fun startOptionsReachStartViewModel() = with(StartOptions()) { assertSame(this, startViewModel(activity).options) }
 
     @Test
-    fun effectAnalyticsViewModelGetsEmptySid() {
+    fun effectAnalyticsViewModelGetsEmptySid() =
         assertEquals("", EffectAnalyticsInfo(null).analyticsViewModel(activity).sourceSid)
-    }
 
     @Test
     fun challengesSourceFromIntent() {
@@ -170,10 +156,9 @@ class SwitchInvokerTest {
     }
 
     @Test
-    fun styleChooserGetsScopedSession() {
-        val fragment = AiAvatarStyleChooserFragment().apply { styleChooserArgs = StyleChooserArgs("s") }
-        assertTrue(fragment.session is AvatarFlowSession)
-    }
+    fun styleChooserGetsScopedSession() = assertTrue(
+        AiAvatarStyleChooserFragment().apply { styleChooserArgs = StyleChooserArgs("s") }.session is AvatarFlowSession
+    )
 
     @Test
     fun voiceoverLaunchTakesPendingArgs() {
@@ -183,36 +168,33 @@ class SwitchInvokerTest {
     }
 
     @Test
-    fun albumItemsFromMediaConfig() {
-        val items = listOf(AlbumItem("a"))
-        assertSame(items, AlbumsMediaViewModel(AlbumsMediaViewModel.MediaConfig(AlbumsMediaViewModel.AlbumInfo(items))).items)
+    fun albumItemsFromMediaConfig() = with(listOf(AlbumItem("a"))) {
+        assertSame(this, AlbumsMediaViewModel(AlbumsMediaViewModel.MediaConfig(AlbumsMediaViewModel.AlbumInfo(this))).items)
     }
 
     @Test
-    fun smallFeedCardsUseGridColumns() {
-        val list = add(FeedContentFragment()).requireView() as RecyclerView
-        assertEquals(GridColumns.smallCardColumns(activity), (list.layoutManager as GridLayoutManager).spanCount)
+    fun smallFeedCardsUseGridColumns() = with(add(FeedContentFragment()).requireView() as RecyclerView) {
+        assertEquals(GridColumns.smallCardColumns(activity), (layoutManager as GridLayoutManager).spanCount)
     }
 
     @Test
-    fun tagsListSpacedByConfig() {
-        val list = add(TagsFragment()).requireView() as RecyclerView
-        assertEquals(DimensUtils.dpToPx(8f), (list.getItemDecorationAt(0) as SpacingItemDecoration).spacing)
+    fun tagsListSpacedByConfig() = with(add(TagsFragment()).requireView() as RecyclerView) {
+        assertEquals(DimensUtils.dpToPx(8f), (getItemDecorationAt(0) as SpacingItemDecoration).spacing)
     }
 
     @Test
-    fun premiumViewModelGetsToolData() {
+    fun premiumViewModelGetsToolData() =
         assertEquals("pro", PremiumToolHandlerComponent(activity, "pro").viewModel.toolData)
-    }
 
     @Test
     fun spacesRefreshLoadsAndStops() {
         SpacesService.spaces.add(SpaceEntity("1", "a"))
-        val fragment = add(SpacesFragment())
-        fragment.requireView().performClick()
-        idle()
-        assertEquals(SpacesService.spaces, fragment.spaces)
-        assertFalse(fragment.refreshing)
+        with(add(SpacesFragment())) {
+            requireView().performClick()
+            idle()
+            assertEquals(SpacesService.spaces, spaces)
+            assertFalse(refreshing)
+        }
     }
 
     @Test
@@ -222,29 +204,23 @@ class SwitchInvokerTest {
     }
 
     @Test
-    fun coordinatorResolvesMainLayerImage() {
-        val layer = GraphVideoLayerNode("img", "dims", "coords")
-        assertSame(layer.image(), VideoGraphCoordinator(mapOf("main" to layer), "main").mainImage)
+    fun coordinatorResolvesMainLayerImage() = with(GraphVideoLayerNode("img", "dims", "coords")) {
+        assertSame(image(), VideoGraphCoordinator(mapOf("main" to this), "main").mainImage)
     }
 
     @Test
-    fun payloadHolderGivesOrigin() {
-        val payload = Bundle()
-        assertSame(payload, PayloadHolder(payload).originPayload)
+    fun payloadHolderGivesOrigin() = with(Bundle()) { assertSame(this, PayloadHolder(this).originPayload) }
+
+    @Test
+    fun filesItemsFromStore() = with(FilesStoreHolder()) {
+        feedStore.store.value = FilesStoreHolder.FeedState(listOf("f"))
+        assertEquals(listOf("f"), items)
     }
 
     @Test
-    fun filesItemsFromStore() {
-        val holder = FilesStoreHolder()
-        holder.feedStore.store.value = FilesStoreHolder.FeedState(listOf("f"))
-        assertEquals(listOf("f"), holder.items)
-    }
-
-    @Test
-    fun shareOptionsFromShareItem() {
-        val share = Robolectric.buildActivity(SharePlatformActivity::class.java).get()
-        share.item = ShareItem().apply { source = "contests"; projectPath = "p"; isOwner = true }
-        assertEquals(ShareOptions(false, true, false, false, false, true), share.shareOptions)
+    fun shareOptionsFromShareItem() = with(Robolectric.buildActivity(SharePlatformActivity::class.java).get()) {
+        item = ShareItem().apply { source = "contests"; projectPath = "p"; isOwner = true }
+        assertEquals(ShareOptions(false, true, false, false, false, true), shareOptions)
     }
 
     @Test
@@ -255,14 +231,13 @@ class SwitchInvokerTest {
     }
 
     @Test
-    fun myFoldersAlbumTitledWithoutUser() {
-        val album = AlbumsService(activity, UserRepository(null)).myFoldersAlbum as AlbumItem
-        assertEquals(activity.getString(2132020391, ""), album.title)
-    }
+    fun myFoldersAlbumTitledWithoutUser() = assertEquals(
+        activity.getString(2132020391, ""),
+        (AlbumsService(activity, UserRepository(null)).myFoldersAlbum as AlbumItem).title
+    )
 
     @Test
-    fun customStickersPanelUsesColumns() {
-        val panel = add(CustomStickersFragment()).requireView() as CustomStickerPanel
-        assertEquals(3, (panel.layoutManager as GridLayoutManager).spanCount)
+    fun customStickersPanelUsesColumns() = with(add(CustomStickersFragment()).requireView() as CustomStickerPanel) {
+        assertEquals(3, (layoutManager as GridLayoutManager).spanCount)
     }
 }
