@@ -2,58 +2,58 @@ package garteto.brush
 
 import android.app.Activity
 import android.graphics.*
-import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.*
 import android.os.*
-import android.text.SpannableStringBuilder
-import android.view.View
-import androidx.fragment.app.Fragment
+import android.text.*
+import android.view.*
+import androidx.fragment.app.*
 import androidx.lifecycle.*
-import com.beautify.studio.impl.common.TouchType
-import com.beautify.studio.impl.common.brushFragment.BeautifyBrushFragment
-import com.beautify.studio.impl.common.component.drawerBar.ToolMode
-import com.beautify.studio.impl.facetransformation.presentation.FaceTransformationFragment
-import com.beautify.studio.impl.hairColor.presentor.HairColorFragment
-import com.beautify.studio.impl.smooth.presentation.SmoothManualFragment
+import com.beautify.studio.impl.common.*
+import com.beautify.studio.impl.common.brushFragment.*
+import com.beautify.studio.impl.common.component.drawerBar.*
+import com.beautify.studio.impl.facetransformation.presentation.*
+import com.beautify.studio.impl.hairColor.presentor.*
+import com.beautify.studio.impl.smooth.presentation.*
 import com.ds.cascade.atoms.button.*
-import com.picsart.auth.impl.social.presentation.SocialSignInFragment
+import com.picsart.auth.impl.social.presentation.*
 import com.picsart.comments.impl.actionpanel.*
-import com.picsart.drive.miniapp.sharelink.ui.ShareLinkView
-import com.picsart.media.transcoder.model.Layer
-import com.picsart.studio.brushlib.brush.Brush
-import com.picsart.studio.device.classifier.DeviceClass
-import com.picsart.studio.editor.main.EditorActivity
-import com.picsart.studio.editor.tool.ToolListener
-import com.picsart.studio.editor.tool.crop.CropFragment2
-import com.picsart.studio.editor.tool.cutout.CutoutFragment2
-import com.picsart.studio.editor.tool.detach.DetachFragment
-import com.picsart.studio.editor.tool.effect.EffectWrapperFragment
-import com.picsart.studio.editor.tool.fit.FitFragment
-import com.picsart.studio.editor.tool.frame.FrameFragment
-import com.picsart.studio.editor.tool.stretch.StretchViewModel
-import com.picsart.studio.editor.video.music.MusicCallbacks
-import com.picsart.studio.editor.video.squarefitNew.VideoSquareFitToolFragment
+import com.picsart.drive.miniapp.sharelink.ui.*
+import com.picsart.media.transcoder.model.*
+import com.picsart.studio.brushlib.brush.*
+import com.picsart.studio.device.classifier.*
+import com.picsart.studio.editor.main.*
+import com.picsart.studio.editor.tool.*
+import com.picsart.studio.editor.tool.crop.*
+import com.picsart.studio.editor.tool.cutout.*
+import com.picsart.studio.editor.tool.detach.*
+import com.picsart.studio.editor.tool.effect.*
+import com.picsart.studio.editor.tool.fit.*
+import com.picsart.studio.editor.tool.frame.*
+import com.picsart.studio.editor.tool.stretch.*
+import com.picsart.studio.editor.video.music.*
+import com.picsart.studio.editor.video.squarefitNew.*
 import com.picsart.subscription.gold.OfferScreenBaseActivity.ScreenVersionType
 import com.picsart.subscription.transformable.*
 import com.picsart.video.blooper.blooperFragments.*
 import com.picsart.video.blooper.blooperRenderers.*
-import com.socialin.android.photo.draw.BrushSettingsFragment
-import garteto.actionviews.UndoActionView
-import garteto.coroutines.ErrorCallback
-import garteto.crop.CropData
-import garteto.cutout.CutoutAction
-import garteto.dialog.HintDialog
-import garteto.layers.ChildLayer
-import garteto.like.LikeHandlerFragment
-import garteto.subscription.TrialRundownConfig
+import com.socialin.android.photo.draw.*
+import garteto.actionviews.*
+import garteto.coroutines.*
+import garteto.crop.*
+import garteto.cutout.*
+import garteto.dialog.*
+import garteto.layers.*
+import garteto.like.*
+import garteto.subscription.*
 import garteto.subscription.TrialRundownConfig.TextConfig
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.*
 import org.junit.Assert.*
-import org.junit.Test
-import org.junit.runner.RunWith
+import org.junit.*
+import org.junit.runner.*
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import java.io.File
+import org.robolectric.shadows.*
+import java.io.*
 
 @RunWith(RobolectricTestRunner::class)
 class CallbackDispatcherTest {
@@ -65,9 +65,7 @@ class CallbackDispatcherTest {
     }
 
     @Test
-    fun brushFragmentShowsThroughItsCallbacks() {
-        assertNotNull(add(BeautifyBrushFragment()).binding!!.brushImage.drawable)
-    }
+    fun brushFragmentShowsThroughItsCallbacks() = assertNotNull(add(BeautifyBrushFragment()).binding!!.brushImage.drawable)
 
     @Test
     fun bubbleStartTimes() {
@@ -81,9 +79,9 @@ class CallbackDispatcherTest {
     @Test
     fun sentenceHintClosesTool() = with(activity.supportFragmentManager) {
         beginTransaction().add(SentenceDeleteHintFragment(), null).addToBackStack(null).commit()
-        shadowOf(Looper.getMainLooper()).idle()
+        ShadowLooper.idleMainLooper()
         (ShadowDialog.getLatestDialog() as HintDialog).actionView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        ShadowLooper.idleMainLooper()
         assertEquals(0, backStackEntryCount)
     }
 
@@ -115,19 +113,16 @@ class CallbackDispatcherTest {
     }
 
     @Test
-    fun dialogCloses() {
-        val dialog = HintDialog(activity) {}
-        dialog.show()
-        dialog.closeView.performClick()
-        assertFalse(dialog.isShowing)
+    fun dialogCloses() = with(HintDialog(activity) {}) {
+        show()
+        closeView.performClick()
+        assertFalse(isShowing)
     }
 
     @Test
     fun musicDone() {
         var done = false
-        val button = View(activity)
-        MusicCallbacks { done = true }.bindDone(button)
-        button.performClick()
+        View(activity).apply { MusicCallbacks { done = true }.bindDone(this) }.performClick()
         assertTrue(done)
     }
 
@@ -164,10 +159,9 @@ class CallbackDispatcherTest {
     }
 
     @Test
-    fun shareLinkLoading() {
-        val view = ShareLinkView(activity)
-        view.bind(activity, MutableLiveData(false))
-        assertEquals(View.INVISIBLE, view.binding.loadingView.visibility)
+    fun shareLinkLoading() = with(ShareLinkView(activity)) {
+        bind(activity, MutableLiveData(false))
+        assertEquals(View.INVISIBLE, binding.loadingView.visibility)
     }
 
     @Test
@@ -183,17 +177,14 @@ class CallbackDispatcherTest {
     }
 
     @Test
-    fun buttonColors() {
-        val button = BaseButton(activity)
-        button.setCompoundDrawablesRelative(ColorDrawable(), null, null, null)
-        button.icon = ButtonIcon.StartIcon
-        assertEquals(Color.WHITE, button.currentTextColor)
+    fun buttonColors() = with(BaseButton(activity)) {
+        setCompoundDrawablesRelative(ColorDrawable(), null, null, null)
+        icon = ButtonIcon.StartIcon
+        assertEquals(Color.WHITE, currentTextColor)
     }
 
     @Test
-    fun deviceClasses() {
-        assertEquals(listOf(DeviceClass.LOW, DeviceClass.MID), DeviceClass.MID.andLower())
-    }
+    fun deviceClasses() = assertEquals(listOf(DeviceClass.LOW, DeviceClass.MID), DeviceClass.MID.andLower())
 
     @Test
     fun packagesCollected() = with(add(SubscriptionTrialRundownPathViewFragment())) {
@@ -208,10 +199,9 @@ class CallbackDispatcherTest {
     }
 
     @Test
-    fun stretchLoads() {
-        val model = StretchViewModel()
-        model.load(File.createTempFile("str", "").apply { writeText("x") })
-        assertArrayEquals("x".toByteArray(), model.resultData.value)
+    fun stretchLoads() = with(StretchViewModel()) {
+        load(File.createTempFile("str", "").apply { writeText("x") })
+        assertArrayEquals("x".toByteArray(), resultData.value)
     }
 
     @Test
@@ -221,19 +211,17 @@ class CallbackDispatcherTest {
     }
 
     @Test
-    fun actionPanelChooserHeight() {
-        val view = ActionPanelView(activity)
+    fun actionPanelChooserHeight() = with(ActionPanelView(activity)) {
         val store = ActionPanelStore()
-        view.bind(activity, store)
+        bind(activity, store)
         store.state.value = ActionPanelStore.PanelState(ActionPanelStore.ChooserState.EMOJI, false, 0)
-        assertEquals(activity.resources.displayMetrics.heightPixels / 3, view.chooserContainer.layoutParams.height)
+        assertEquals(activity.resources.displayMetrics.heightPixels / 3, chooserContainer.layoutParams.height)
     }
 
     @Test
-    fun offerScreenVersion() {
-        val offer = Robolectric.buildActivity(SubscriptionOfferHalfScreenActivity::class.java).setup().get()
-        offer.screenVersion.value = ScreenVersionType.HALF
-        assertEquals(ScreenVersionType.HALF, offer.screenVersionType)
+    fun offerScreenVersion() = with(Robolectric.buildActivity(SubscriptionOfferHalfScreenActivity::class.java).setup().get()) {
+        screenVersion.value = ScreenVersionType.HALF
+        assertEquals(ScreenVersionType.HALF, screenVersionType)
     }
 
     @Test
@@ -254,11 +242,9 @@ class CallbackDispatcherTest {
 
     @Test
     fun undoClick() {
-        val view = UndoActionView(activity)
         val listener = ViewModelProvider(activity)[ToolListener::class.java]
         listener.history += CutoutAction(bitmap, null)
-        view.itemClickListener = listener
-        view.performClick()
+        UndoActionView(activity).apply { itemClickListener = listener }.performClick()
         assertTrue(listener.history.isEmpty())
     }
 

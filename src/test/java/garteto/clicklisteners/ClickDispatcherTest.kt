@@ -1,48 +1,51 @@
 package garteto.clicklisteners
 
 import android.content.*
-import android.graphics.Color
+import android.graphics.*
 import android.view.*
-import androidx.appcompat.app.d_2
-import androidx.fragment.app.Fragment
-import com.google.android.material.search.SearchView
-import com.beautify.studio.impl.common.brushFragment.BeautifyBrushFragment
-import com.picsart.auth.impl.signup.presentation.steps.nonetworkpage.NoNetworkFragment
-import com.picsart.chooser.albumsapi.dropbox.presenter.DropboxAlbumsFragment
-import com.picsart.collections.CollectionItemsFragment
+import androidx.appcompat.app.*
+import androidx.fragment.app.*
+import com.google.android.material.search.*
+import com.beautify.studio.impl.common.brushFragment.*
+import com.picsart.auth.impl.signup.presentation.steps.nonetworkpage.*
+import com.picsart.chooser.albumsapi.dropbox.presenter.*
+import com.picsart.collections.*
 import com.picsart.home.FeedUiModel.FeedItemUiModel
-import com.picsart.image.ImageItem
+import com.picsart.image.*
 import com.picsart.premium.packagelist.*
 import com.picsart.social.gallery.largeview.*
-import com.picsart.studio.actionSheet.api.ActionType
-import com.picsart.studio.editor.beautify.eyeColor.EyeColorFragment
-import com.picsart.studio.editor.main.EditorActivity
-import com.picsart.studio.editor.tool.aienhance.loading.AIEnhanceLoadingFragment
-import com.picsart.studio.editor.tool.aireplace.AIReplaceFragment
-import com.picsart.studio.editor.tool.cutout.CutoutFragment2
-import com.picsart.studio.editor.tool.detach.DetachFragment
-import com.picsart.studio.editor.tool.remove.tools.ObjectRemovalTool
+import com.picsart.studio.actionSheet.api.*
+import com.picsart.studio.actionSheet.internal.*
+import com.picsart.studio.editor.beautify.eyeColor.*
+import com.picsart.studio.editor.events.*
+import com.picsart.studio.editor.main.*
+import com.picsart.studio.editor.tool.aienhance.loading.*
+import com.picsart.studio.editor.tool.aireplace.*
+import com.picsart.studio.editor.tool.cutout.*
+import com.picsart.studio.editor.tool.detach.*
+import com.picsart.studio.editor.tool.remove.tools.*
 import com.picsart.studio.editor.tool.remove.ui.ObjectRemovalFragment
-import com.picsart.studio.editor.tools.addobjects.text.ui.fragments.GeneratedTextFragment
-import com.picsart.studio.editor.video.music.MusicRecorderFragment
+import com.picsart.studio.editor.tools.addobjects.text.ui.fragments.*
+import com.picsart.studio.editor.video.music.*
 import com.picsart.studio.reusableviews.alertview.*
-import com.picsart.studio.share.SharePlatformFragment
+import com.picsart.studio.share.*
 import com.picsart.studio.share.saveTemplate.*
-import com.picsart.subscription.fakesubs.FakeSubscriptionFragment
+import com.picsart.subscription.fakesubs.*
 import com.picsart.video.blooper.blooperFragments.*
-import com.socialin.android.photo.draw.BrushSettingsSeekBar
-import garteto.actionitems.ActionItem
-import garteto.colorpickerdialog.HexColorPickerFragment
+import com.socialin.android.photo.draw.*
+import garteto.actionitems.*
+import garteto.colorpickerdialog.*
 import garteto.dispersion.*
+import garteto.editortracking.*
 import garteto.feeditems.*
-import garteto.itemactions.ClickableItem
-import garteto.premiumtypes.PackageType
-import garteto.projectactions.ProjectAction
-import garteto.voting.VotingPageFragment
-import garteto.votingadapter.VotingAdapter
+import garteto.itemactions.*
+import garteto.premiumtypes.*
+import garteto.projectactions.*
+import garteto.voting.*
+import garteto.votingadapter.*
 import org.junit.Assert.*
-import org.junit.Test
-import org.junit.runner.RunWith
+import org.junit.*
+import org.junit.runner.*
 import org.robolectric.*
 import org.robolectric.shadows.*
 import picsart.colorpickerviews.carousel.*
@@ -60,19 +63,22 @@ class ClickDispatcherTest {
     }
 
     @Test
-    fun searchViewHides() {
-        val searchView = SearchView(ContextThemeWrapper(activity, com.google.android.material.R.style.Theme_Material3_Light))
-        searchView.setVisible(true)
-        ClickDispatcher(searchView, 0).onClick(searchView)
+    fun searchViewHides() = with(SearchView(ContextThemeWrapper(activity, com.google.android.material.R.style.Theme_Material3_Light))) {
+        setVisible(true)
+        ClickDispatcher(this, 0).onClick(this)
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
-        assertFalse(searchView.isShowing)
+        assertFalse(isShowing)
     }
 
     @Test
     fun alertViewRetries() {
-        val view = AlertView(activity)
-        view.retryButton.performClick()
-        assertEquals(AlertActionType.RETRY, view.actionListener.action.value)
+        var retried = false
+        with(AlertView(activity)) {
+            onRetryClick = { retried = true }
+            retryButton.performClick()
+            assertTrue(retried)
+            assertEquals(AlertActionType.RETRY, actionListener.action.value)
+        }
     }
 
     @Test
@@ -89,9 +95,7 @@ class ClickDispatcherTest {
     @Test
     fun clickableItemHandlesClick() {
         var clicked = false
-        val view = View(activity)
-        ClickableItem(view) { clicked = true }
-        view.performClick()
+        View(activity).apply { ClickableItem(this) { clicked = true } }.performClick()
         assertTrue(clicked)
     }
 
@@ -102,45 +106,45 @@ class ClickDispatcherTest {
     }
 
     @Test
-    fun dialogDismisses() {
-        val dialog = d_2(activity).apply { show() }
-        dialog.closeButton.performClick()
-        assertFalse(dialog.isShowing)
+    fun dialogDismisses() = with(d_2(activity)) {
+        show()
+        closeButton.performClick()
+        assertFalse(isShowing)
     }
 
     @Test
-    fun sharePlatformShowsSaveActions() {
-        val fragment = SharePlatformFragment()
-        click(fragment) { fragment.saveButton }
-        val items = fragment.actionSharedViewModel.actionItems.value!!.map { (it as ActionItem.Action).type }
+    fun sharePlatformShowsSaveActions() = with(SharePlatformFragment()) {
+        click(this) { saveButton }
+        val items = actionSharedViewModel.actionItems.value!!.map { (it as ActionItem.Action).type }
         assertEquals(listOf(ActionType.PRIVATE_UPLOAD, ActionType.SAVE_PICTURE), items)
+        assertTrue(childFragmentManager.fragments.single() is ActionBottomSheet)
     }
 
     @Test
-    fun objectRemovalUndoes() {
-        val fragment = ObjectRemovalFragment()
-        (fragment.viewModel.tool as ObjectRemovalTool).history.addAll(listOf("a", "b"))
-        assertEquals("a", click(fragment).viewModel.image.value)
+    fun objectRemovalUndoes() = with(ObjectRemovalFragment()) {
+        (viewModel.tool as ObjectRemovalTool).history.addAll(listOf("a", "b"))
+        click(this)
+        assertEquals(1, viewModel.undoCount)
+        assertEquals("a", viewModel.image.value)
     }
 
     @Test
     fun dropboxConnects() = assertEquals(true, click(DropboxAlbumsFragment()).viewModel.connecting.value)
 
     @Test
-    fun eyeColorAddsLens() {
-        val fragment = EyeColorFragment()
-        click(fragment) { fragment.addLensButton }
-        assertEquals(2, fragment.eyeColorView.lensItems.size)
+    fun eyeColorAddsLens() = with(EyeColorFragment()) {
+        click(this) { addLensButton }
+        assertEquals(2, eyeColorView.lensItems.size)
+        assertFalse(addLensButton.isEnabled)
     }
 
     @Test
-    fun aiEnhanceLoadingCancels() {
-        val fragment = AIEnhanceLoadingFragment()
-        fragment.show(fm, null)
+    fun aiEnhanceLoadingCancels() = with(AIEnhanceLoadingFragment()) {
+        show(fm, null)
         fm.executePendingTransactions()
-        fragment.requireView().performClick()
+        requireView().performClick()
         fm.executePendingTransactions()
-        assertTrue(fragment.isCancelledByUser && !fragment.isAdded)
+        assertTrue(isCancelledByUser && !isAdded)
     }
 
     @Test
@@ -182,9 +186,11 @@ class ClickDispatcherTest {
     @Test
     fun viewClickRunsFunction() {
         var clicked: View? = null
-        val view = View(activity).apply { onClick { clicked = it } }
-        view.performClick()
-        assertEquals(view, clicked)
+        with(View(activity)) {
+            onClick { clicked = it }
+            performClick()
+            assertEquals(this, clicked)
+        }
     }
 
     @Test
@@ -194,34 +200,35 @@ class ClickDispatcherTest {
     @Test
     fun largeImageNotifiesListeners() {
         val listener = ItemClickListener()
-        val holder = LargeImageViewHolder(View(activity)).apply { feedItem = FeedItemUiModel(5, null) }
-        holder.listeners.add(listener)
-        holder.itemView.performClick()
+        with(LargeImageViewHolder(View(activity))) {
+            feedItem = FeedItemUiModel(5, null)
+            listeners.add(listener)
+            itemView.performClick()
+        }
         assertEquals(5L, listener.openedId.value)
     }
 
     @Test
     fun feedItemNotifiesListeners() {
         val listener = ItemActionListener()
-        val holder = FeedItemViewHolder(View(activity))
-        holder.listeners.add(listener)
-        holder.itemView.performClick()
+        with(FeedItemViewHolder(View(activity))) {
+            listeners.add(listener)
+            itemView.performClick()
+        }
         assertEquals(FeedItemUiModel.FeedItemType.IMAGE, listener.actionType.value)
     }
 
     @Test
-    fun brushResets() {
-        val fragment = BeautifyBrushFragment()
-        click(fragment) { fragment.brushViewModel.brushSize = 5f; fragment.requireView() }
-        assertEquals(40f, fragment.brushViewModel.brushSize)
+    fun brushResets() = with(BeautifyBrushFragment()) {
+        click(this) { brushViewModel.brushSize = 5f; requireView() }
+        assertEquals(40f, brushViewModel.brushSize)
     }
 
     @Test
     fun blooperBubblesOpensExport() {
         var tracks: Any? = null
         fm.setFragmentResultListener("be_export", activity) { _, bundle -> tracks = bundle.get("video_tracks") }
-        val fragment = BlooperBubblesFragment()
-        click(fragment) { fragment.viewModel.videoTracks.add("v"); fragment.requireView() }
+        with(BlooperBubblesFragment()) { click(this) { viewModel.videoTracks.add("v"); requireView() } }
         assertEquals(listOf("v"), tracks)
     }
 
@@ -229,41 +236,44 @@ class ClickDispatcherTest {
     fun blooperWordsCloses() = assertFalse(click(BlooperWordsFragment()).isAdded)
 
     @Test
-    fun seekBarStepsDown() {
-        val seekBar = BrushSettingsSeekBar(activity).apply { progress = 5 }
-        seekBar.minusButton.performClick()
-        assertEquals(4, seekBar.progress)
+    fun seekBarStepsDown() = with(BrushSettingsSeekBar(activity)) {
+        progress = 5
+        minusButton.performClick()
+        assertEquals(4, progress)
     }
 
     @Test
-    fun musicRecorderResets() {
-        assertEquals(0L, click(MusicRecorderFragment().apply { recordedMs = 9 }).recordedMs)
+    fun musicRecorderResets() = with(click(MusicRecorderFragment().apply { recordedMs = 9 })) {
+        assertTrue(recordedMs == 0L && "reset" in usedActions)
     }
 
     @Test
     fun cutoutShowsInfo() {
         click(CutoutFragment2())
+        assertEquals(EventsFactory.EditTopMenuItemClickEvent("", "editor", "tool_cutout", "info"), EditorEventTracker.events.last())
         assertTrue(ShadowDialog.getLatestDialog() is d_2)
     }
 
     @Test
-    fun detachShowsTool() {
-        assertEquals(View.VISIBLE, click(DetachFragment()).binding!!.toolView!!.visibility)
+    fun detachShowsTool() = with(click(DetachFragment())) {
+        assertFalse(itemTool!!.active)
+        assertEquals(View.VISIBLE, binding!!.toolView!!.visibility)
     }
 
     @Test
-    fun historyPanelRedoes() {
-        val controller = HistoryController(listOf(1, 2))
-        DispersionHistoryPanel(activity, controller).performClick()
-        controller.lock.acquire()
-        assertEquals(1, controller.currentIndex)
+    fun historyPanelRedoes() = with(HistoryController(listOf(1, 2))) {
+        DispersionHistoryPanel(activity, this).performClick()
+        lock.acquire()
+        assertEquals(1, currentIndex)
     }
 
     @Test
     fun hexPickerPastesColor() {
         activity.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("", "ff0000"))
-        val fragment = HexColorPickerFragment()
-        click(fragment) { fragment.pastePopup.contentView }
-        assertEquals(Color.RED, fragment.colorPicker.color)
+        with(HexColorPickerFragment()) {
+            click(this) { pastePopup.contentView }
+            assertEquals(Color.RED, colorPicker.color)
+        }
+        assertEquals("Color pasted", ShadowToast.getTextOfLatestToast())
     }
 }
