@@ -1,18 +1,18 @@
 package garteto.autotool
 
-import com.beautify.studio.impl.auto.HdPortraitFragment
-import com.beautify.studio.settings.entity.BeautifyTools
-import com.picsart.editor.domain.entity.online.OnlineToolFactory
-import com.picsart.studio.editor.main.EditorActivity
-import garteto.aitool.AiToolExecutorFlowProviderFactory
-import garteto.analyticstate.AnalyticStateHolder
-import garteto.databinding.FragmentBinding
-import garteto.errormessage.ErrorMessageFactory
-import garteto.subscription.SubscriptionFullScreenNavigator
+import com.beautify.studio.impl.auto.*
+import com.beautify.studio.settings.entity.*
+import com.picsart.editor.domain.entity.online.*
+import com.picsart.studio.editor.main.*
+import garteto.aitool.*
+import garteto.analyticstate.*
+import garteto.databinding.*
+import garteto.errormessage.*
+import garteto.subscription.*
 import garteto.toolentity.*
 import org.junit.Assert.assertEquals
-import org.junit.Test
-import org.junit.runner.RunWith
+import org.junit.*
+import org.junit.runner.*
 import org.robolectric.*
 
 fun openHdPortrait(activity: EditorActivity, analytics: AnalyticStateHolder = AnalyticStateHolder()) = HdPortraitFragment(

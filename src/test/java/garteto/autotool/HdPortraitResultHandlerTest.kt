@@ -1,19 +1,19 @@
 package garteto.autotool
 
-import android.graphics.Bitmap
-import android.graphics.drawable.BitmapDrawable
+import android.graphics.*
+import android.graphics.drawable.*
 import com.beautify.studio.impl.common.errorHandling.NetworkErrorType.*
-import com.beautify.studio.settings.entity.BeautifyTools
+import com.beautify.studio.settings.entity.*
 import com.picsart.editor.domain.entity.online.*
-import com.picsart.studio.editor.main.EditorActivity
+import com.picsart.studio.editor.main.*
 import garteto.aitool.*
-import garteto.analyticstate.AnalyticStateHolder
-import garteto.databinding.FragmentBinding
+import garteto.analyticstate.*
+import garteto.databinding.*
 import org.junit.Assert.assertEquals
-import org.junit.Test
-import org.junit.runner.RunWith
+import org.junit.*
+import org.junit.runner.*
 import org.robolectric.*
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.*
 
 @RunWith(RobolectricTestRunner::class)
 class HdPortraitResultHandlerTest {

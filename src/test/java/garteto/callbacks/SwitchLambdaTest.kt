@@ -1,47 +1,48 @@
 package garteto.callbacks
 
-import android.graphics.Bitmap
+import android.graphics.*
 import android.view.View.MeasureSpec
-import android.widget.FrameLayout
-import androidx.fragment.app.Fragment
+import android.widget.*
+import androidx.recyclerview.widget.*
 import com.beautify.studio.common.imageEngine.*
-import com.beautify.studio.impl.makeup.core.chaining.MakeupChain
-import com.facebook.drawee.view.SimpleDraweeView
-import com.picsart.createflow.model.Item
-import com.picsart.effect.core.EffectPipeline
-import com.picsart.model.exception.PicsArtNoNetworkException
-import com.picsart.picore.effects.FXEffect
-import com.picsart.picore.jninative.imageing.image.ImageBuffer8
-import com.picsart.studio.ShareItem
-import com.picsart.studio.editor.main.EditorActivity
-import com.picsart.studio.editor.tool.fit.data.AiExpandResultItem
-import com.socialin.android.photo.effectsnew.fragment.EffectsMenuFragment
+import com.beautify.studio.impl.makeup.core.chaining.*
+import com.facebook.drawee.view.*
+import com.picsart.createflow.model.*
+import com.picsart.effect.core.*
+import com.picsart.model.exception.*
+import com.picsart.picore.effects.*
+import com.picsart.picore.jninative.imageing.image.*
+import com.picsart.studio.*
+import com.picsart.studio.editor.main.*
+import com.picsart.studio.editor.tool.fit.data.*
+import com.socialin.android.photo.effectsnew.fragment.*
 import garteto.aiexpand.*
-import garteto.brush.ExpandRequestConfig
-import garteto.cardevents.EffectCardEvent
+import garteto.callbacks2.add
+import garteto.brush.*
+import garteto.cardevents.*
 import garteto.effectcards.*
 import garteto.effectload.*
-import garteto.preferences.PreferenceStore
-import garteto.projectload.LoadResult
-import garteto.replay.ReplayFragment
-import garteto.replayitems.ReplayItemHolder
-import garteto.resourceholder.ResourceHolder
-import garteto.sharehistory.ShareHistoryHolder
-import java.io.File
-import java.util.concurrent.TimeUnit
+import garteto.preferences.*
+import garteto.projectload.*
+import garteto.replay.*
+import garteto.replayitems.*
+import garteto.resourceholder.*
+import garteto.sharehistory.*
+import java.io.*
+import java.util.concurrent.*
 import org.junit.Assert.*
-import org.junit.Test
-import org.junit.runner.RunWith
+import org.junit.*
+import org.junit.runner.*
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.*
 
 @RunWith(RobolectricTestRunner::class)
 class SwitchLambdaTest {
-    private val activity = Robolectric.buildActivity(EditorActivity::class.java).setup().get()
+    private val activity = Robolectric.setupActivity(EditorActivity::class.java)
 
-    private fun <T : Fragment> add(fragment: T) = fragment.also {
-        activity.supportFragmentManager.beginTransaction().add(2131367856, it).commitNow()
+    private fun <VH : RecyclerView.ViewHolder> clickFirstItem(adapter: RecyclerView.Adapter<VH>) {
+        adapter.createViewHolder(FrameLayout(activity), 0).also { adapter.bindViewHolder(it, 0) }.itemView.performClick()
     }
 
     @Test
@@ -60,14 +61,13 @@ class SwitchLambdaTest {
     @Test
     fun expandResizesResult() {
         var out: Bitmap? = null
-        val source = Bitmap.createBitmap(8, 4, Bitmap.Config.ARGB_8888)
-        AiExpandController(ExpandClient()).expand(AiExpandResultItem(0.5f), ExpandRequestConfig(source)) { out = it }
+        AiExpandController(ExpandClient()).expand(AiExpandResultItem(0.5f), ExpandRequestConfig(Bitmap.createBitmap(8, 4, Bitmap.Config.ARGB_8888))) { out = it }
         assertEquals(4, out!!.width)
     }
 
     @Test
     fun faceTooltipShowsOnceForThreeSeconds() {
-        add(EffectsMenuFragment())
+        activity.add(EffectsMenuFragment())
         assertTrue(PreferenceStore.getPreferences(activity).getBoolean("effect_use_photos_face_visible", false))
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         assertTrue(popup.isShowing)
@@ -87,22 +87,21 @@ class SwitchLambdaTest {
     fun shareItemFillsUploadRequest() {
         val item = ShareItem().apply { id = 7; tag = "t"; editingData = "{}"; destination = "feed" }
         val request = item.uploadRequest(ShareHistoryHolder("u", true, false), activity)
-        assertEquals(7, request.id)
-        assertEquals("u", request.historyUuid)
+        assertEquals(7 to "u", request.id to request.historyUuid)
         assertTrue(File(request.editingDataPath!!).exists())
     }
 
     @Test
     fun followClickSelectsButton() {
-        val fragment = add(ReplayFragment())
-        fragment.followButton.performClick()
-        assertTrue(fragment.followButton.isSelected)
+        val button = activity.add(ReplayFragment()).followButton
+        button.performClick()
+        assertTrue(button.isSelected)
         assertEquals(4, ResourceHolder.resourceUpdates.value!!.data!!.code)
     }
 
     @Test
     fun noNetworkLoadErrorToasts() {
-        add(ReplayFragment()).onProjectLoaded(LoadResult.ErrorResult(PicsArtNoNetworkException()))
+        activity.add(ReplayFragment()).onProjectLoaded(LoadResult.ErrorResult(PicsArtNoNetworkException()))
         assertEquals(activity.getString(2132019609), ShadowToast.getTextOfLatestToast())
     }
 
@@ -111,27 +110,19 @@ class SwitchLambdaTest {
         val view = SimpleDraweeView(activity)
         view.measure(MeasureSpec.makeMeasureSpec(200, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(100, MeasureSpec.EXACTLY))
         val request = EffectLoadRequest(2.0).load(EffectItem("fx"), view)
-        assertEquals(100, request.width)
-        assertEquals("fx", request.parameters!!.values["effectName"])
+        assertEquals(100 to "fx", request.width to request.parameters!!.values["effectName"])
     }
 
     @Test
     fun replayCardClickOpensDeepLink() {
-        val adapter = ReplayItemHolder("sid", listOf(Item("picsart://replay", "p", "t", "c")))
-        val holder = adapter.createViewHolder(FrameLayout(activity), 0)
-        adapter.bindViewHolder(holder, 0)
-        holder.itemView.performClick()
-        val intent = shadowOf(activity).nextStartedActivity
-        assertEquals("sid", intent.data!!.getQueryParameter("source_sid"))
+        clickFirstItem(ReplayItemHolder("sid", listOf(Item("picsart://replay", "p", "t", "c"))))
+        assertEquals("sid", shadowOf(activity).nextStartedActivity.data!!.getQueryParameter("source_sid"))
     }
 
     @Test
     fun effectCardClickSendsEvent() {
         var event: Any? = null
-        val adapter = EffectCardAdapter(listOf(EffectCardData(1, "fx", 2, "sdk"))) { event = it }
-        val holder = adapter.createViewHolder(FrameLayout(activity), 0)
-        adapter.bindViewHolder(holder, 0)
-        holder.itemView.performClick()
+        clickFirstItem(EffectCardAdapter(listOf(EffectCardData(1, "fx", 2, "sdk"))) { event = it })
         assertEquals("fx", (event as EffectCardEvent.Click).effectName)
     }
 }

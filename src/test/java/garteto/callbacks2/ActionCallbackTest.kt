@@ -1,63 +1,61 @@
 package garteto.callbacks2
 
 import android.graphics.*
-import android.os.Bundle
-import android.os.Looper.getMainLooper
-import android.widget.TextView
-import androidx.fragment.app.Fragment
+import android.os.*
+import android.widget.*
+import androidx.fragment.app.*
 import androidx.navigation.*
-import com.beautify.studio.impl.blemishFix.presentation.BlemishFixManualFragment
+import com.beautify.studio.impl.blemishFix.presentation.*
 import com.picsart.effect.core.*
-import com.picsart.picore.effects.FXEffect
-import com.picsart.picore.jninative.imageing.image.ImageBuffer8
+import com.picsart.picore.effects.*
+import com.picsart.picore.jninative.imageing.image.*
 import com.picsart.social.*
-import com.picsart.studio.editor.main.EditorActivity
-import com.picsart.studio.editor.video.previewnew.VideoEditorNavCoordinatorImpl
+import com.picsart.studio.editor.main.*
+import com.picsart.studio.editor.video.previewnew.*
 import com.picsart.studio.picsart.profile.util.missingUserEvents
-import com.picsart.user.model.ViewerUser
-import com.picsart.videomusic.MusicItem
-import garteto.adjust.AdjustController
-import garteto.adjustparams.AdjustParam
+import com.picsart.user.model.*
+import com.picsart.videomusic.*
+import garteto.adjust.*
+import garteto.adjustparams.*
 import garteto.adoffer.*
-import garteto.adofferdialog.AdOfferDialogController
-import garteto.adoffersheet.AdOfferSheet
-import garteto.aitool.AiToolSuccess
-import garteto.follow.FollowHandlers
+import garteto.adofferdialog.*
+import garteto.adoffersheet.*
+import garteto.aitool.*
+import garteto.follow.*
 import garteto.replay.ReplayFragment
-import garteto.slider.SliderListener
-import garteto.socialresponse.StatusResponse
-import garteto.socialresult.ImageBrowserPresenter
+import garteto.slider.*
+import garteto.socialresponse.*
+import garteto.socialresult.*
 import org.junit.Assert.*
-import org.junit.Test
-import org.junit.runner.RunWith
+import org.junit.*
+import org.junit.runner.*
 import org.robolectric.*
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
-import retrofit2.Response
+import org.robolectric.shadows.*
+import retrofit2.*
+
+fun <F : Fragment> EditorActivity.add(fragment: F) = fragment.also { supportFragmentManager.beginTransaction().add(2131367856, it).commitNow() }
 
 @RunWith(RobolectricTestRunner::class)
 class ActionCallbackTest {
-    private val activity = Robolectric.buildActivity(EditorActivity::class.java).setup().get()
+    private val activity = Robolectric.setupActivity(EditorActivity::class.java)
     private val bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
-    private val missingKey = StatusResponse("error", "User with specified key doesn't exist", null)
-
-    private fun <F : Fragment> add(f: F) = f.also { activity.supportFragmentManager.beginTransaction().add(2131367856, it).commitNow() }
 
     @Test
     fun idleToolRestoresLatestResult() {
-        val f = add(BlemishFixManualFragment(bitmap))
+        val f = activity.add(BlemishFixManualFragment(bitmap))
         val result = AiToolSuccess(bitmap)
         f.onlineViewModel().onResult(result)
         f.onlineViewModel().processing.l(false)
-        val holder = f.holderViewModel()
-        assertSame(bitmap, holder.resultPreview.bitmap)
-        assertTrue(holder.hasRestoredResult)
-        assertSame(result, holder.lastToolState)
+        with(f.holderViewModel()) {
+            assertSame(bitmap, resultPreview.bitmap)
+            assertTrue(hasRestoredResult)
+            assertSame(result, lastToolState)
+        }
     }
 
     @Test
     fun chosenMusicIsKeptForEntry() {
-        val f = add(Fragment())
+        val f = activity.add(Fragment())
         val entry = NavBackStackEntry.create(null, NavDestination("music"))
         val coordinator = VideoEditorNavCoordinatorImpl().apply { chooseMusic(f, entry) }
         val item = MusicItem()
@@ -76,17 +74,17 @@ class ActionCallbackTest {
     fun adOfferSheetBindsAndWatches() {
         val controller = AdOfferDialogController(activity)
         controller.show(AdOfferState.Content("Free try", "tool", true, AdLoadState.Loaded, "Watch", "Gold"))
-        shadowOf(getMainLooper()).idle()
+        ShadowLooper.idleMainLooper()
         val view = (activity.supportFragmentManager.findFragmentByTag("ad_offer") as AdOfferSheet).requireView()
-        assertEquals("Free try", view.requireViewById<TextView>(2131366039).text.toString())
-        assertEquals("Gold", view.requireViewById<TextView>(2131367360).text.toString())
+        assertEquals(listOf("Free try", "Gold"), listOf(2131366039, 2131367360).map { view.requireViewById<TextView>(it).text.toString() })
         view.requireViewById<TextView>(2131367850).performClick()
         assertEquals("rewarded:tool", controller.outcome.value)
     }
 
     @Test
     fun replayUnfollowErrorToastsAndHandlesMissingUser() {
-        val f = add(ReplayFragment())
+        val f = activity.add(ReplayFragment())
+        val missingKey = StatusResponse("error", "User with specified key doesn't exist", null)
         f.unfollowCallback {}.onResponse(null, Response.success(missingKey))
         assertEquals(missingKey.message, ShadowToast.getTextOfLatestToast())
         assertSame(f.viewLifecycleOwner, missingUserEvents.value)
@@ -99,8 +97,7 @@ class ActionCallbackTest {
         val controller = AdjustController().apply { bindSlider(slider, AdjustParam.CONTRAST) { changed = it } }
         slider.onValueChanging!!(0.5f)
         slider.onEnd!!()
-        assertEquals(0.5f, changed)
-        assertEquals(0.5f, controller.committed[AdjustParam.CONTRAST])
+        assertEquals(0.5f to 0.5f, changed to controller.committed[AdjustParam.CONTRAST])
     }
 
     @Test

@@ -1,52 +1,47 @@
 package garteto.callbacks2
 
-import android.graphics.Bitmap
-import android.view.View
+import android.graphics.*
+import android.view.*
 import android.widget.*
-import androidx.fragment.app.Fragment
-import com.beautify.studio.impl.blemishFix.presentation.BlemishFixManualFragment
-import com.picsart.localnotification.NotifierActions
-import com.picsart.social.ResponseStatus
-import com.picsart.studio.editor.main.EditorActivity
-import com.picsart.studio.picsart.profile.fragment.EmailChangeFragment
-import com.picsart.studio.reusableviews.alertview.AlertView
-import com.picsart.studio.share.fragment.ShareOptionsFragment
-import garteto.emailupdate.EmailUpdateResult
-import garteto.sharestate.ShareState
-import garteto.zoom.ZoomChange
+import com.beautify.studio.impl.blemishFix.presentation.*
+import com.picsart.localnotification.*
+import com.picsart.social.*
+import com.picsart.studio.editor.main.*
+import com.picsart.studio.picsart.profile.fragment.*
+import com.picsart.studio.reusableviews.alertview.*
+import com.picsart.studio.share.fragment.*
+import garteto.emailupdate.*
+import garteto.sharestate.*
+import garteto.zoom.*
 import org.junit.Assert.*
-import org.junit.Test
-import org.junit.runner.RunWith
+import org.junit.*
+import org.junit.runner.*
 import org.robolectric.*
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.*
 
 @RunWith(RobolectricTestRunner::class)
 class ResultCallbackTest {
-    private val activity = Robolectric.buildActivity(EditorActivity::class.java).setup().get()
+    private val activity = Robolectric.setupActivity(EditorActivity::class.java)
     private val bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
+    private val blemish by lazy { activity.add(BlemishFixManualFragment(bitmap)) }
 
-    private fun <F : Fragment> add(f: F) = f.also { activity.supportFragmentManager.beginTransaction().add(2131367856, it).commitNow() }
-
-    private fun email(status: ResponseStatus) = add(EmailChangeFragment()).apply {
+    private fun email(status: ResponseStatus) = activity.add(EmailChangeFragment()).apply {
         newEmail = "new@picsart.com"
         viewModel.emailUpdate.l(EmailUpdateResult(status, "Verify first"))
     }
 
     @Test
     fun readyHolderForwardsExecutionState() {
-        val f = add(BlemishFixManualFragment(bitmap))
-        f.holderViewModel().toolReady.l(Unit)
-        f.holderViewModel().executionState().l("run")
-        assertEquals("run", f.onlineViewModel().toolState().value)
+        blemish.holderViewModel().toolReady.l(Unit)
+        blemish.holderViewModel().executionState().l("run")
+        assertEquals("run", blemish.onlineViewModel().toolState().value)
     }
 
     @Test
     fun shareStateSelectsOption() {
-        val f = add(ShareOptionsFragment())
+        val f = activity.add(ShareOptionsFragment())
         f.shareState.l(ShareState("instagram"))
-        assertEquals(View.GONE, f.optionsPanel.visibility)
-        assertEquals(View.GONE, f.progress.visibility)
-        assertEquals("instagram", f.shareParams.selectedOption)
+        assertEquals(listOf(View.GONE, View.GONE, "instagram"), listOf(f.optionsPanel.visibility, f.progress.visibility, f.shareParams.selectedOption))
     }
 
     @Test
@@ -55,8 +50,8 @@ class ResultCallbackTest {
         assertEquals("new@picsart.com", f.user.emailAddress())
         assertTrue(f.user.pendingEmailState().pending)
         assertEquals(NotifierActions.ACTION_USER_DATA_UPDATED, f.viewModel.notifier().actions.value!!.first)
-        val root = ShadowDialog.getLatestDialog().findViewById<LinearLayout>(2131366469)!!
-        assertEquals("We sent a verification link to new@picsart.com", (root.getChildAt(2) as TextView).text.toString())
+        val message = ShadowDialog.getLatestDialog().findViewById<LinearLayout>(2131366469)!!.getChildAt(2) as TextView
+        assertEquals("We sent a verification link to new@picsart.com", message.text.toString())
     }
 
     @Test
@@ -69,10 +64,9 @@ class ResultCallbackTest {
 
     @Test
     fun zoomScalesHolderMatrix() {
-        val f = add(BlemishFixManualFragment(bitmap))
-        f.holderViewModel().zoomChanges.l(ZoomChange(2f))
-        val values = FloatArray(9).also { f.holderViewModel().imageMatrix.getValues(it) }
-        assertEquals(2f, values[0])
-        assertSame(bitmap, f.holderViewModel().image)
+        val holder = blemish.holderViewModel()
+        holder.zoomChanges.l(ZoomChange(2f))
+        assertEquals(2f, FloatArray(9).also { holder.imageMatrix.getValues(it) }[0])
+        assertSame(bitmap, holder.image)
     }
 }

@@ -1,40 +1,39 @@
 package garteto.picker
 
-import android.app.Activity
-import android.os.Looper.getMainLooper
-import com.picsart.image.ImageItem
-import com.picsart.studio.editor.main.EditorActivity
-import garteto.injection.DependencyProvider
+import android.app.*
+import com.picsart.image.*
+import com.picsart.studio.editor.main.*
+import garteto.injection.*
 import garteto.paging.*
-import garteto.pagingconfig.PageConfig
-import garteto.replay.ReplayView
+import garteto.pagingconfig.*
+import garteto.replay.*
 import garteto.supply.*
-import java.io.File
+import java.io.*
 import java.util.concurrent.*
 import org.junit.Assert.*
-import org.junit.Test
-import org.junit.runner.RunWith
+import org.junit.*
+import org.junit.runner.*
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.*
 
 @RunWith(RobolectricTestRunner::class)
 class PickerResultCallbackTest {
-    private val activity = Robolectric.buildActivity(EditorActivity::class.java).setup().get()
+    private val activity = Robolectric.setupActivity(EditorActivity::class.java)
     private val view = ReplayView().apply { category = ReplayView.Category("hearts") }
 
     private fun pick(url: String, done: () -> Boolean) {
         activity.supportFragmentManager.beginTransaction().add(view, null).commitNow()
         view.pick(ImageItem(url = url))
-        repeat(300) { if (!done()) Thread.sleep(10).also { shadowOf(getMainLooper()).idle() } }
+        repeat(300) { if (!done()) Thread.sleep(10).also { ShadowLooper.idleMainLooper() } }
     }
 
     @Test
     fun successReturnsSticker() {
         val src = File.createTempFile("sticker", ".png").apply { writeText("png") }
         pick(src.toURI().toString()) { activity.isFinishing }
-        val result = shadowOf(activity).resultIntent
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val result = shadowOf(activity).resultIntent
         assertEquals("png", File(result.getStringExtra("stickerPath")!!).readText())
         assertEquals("hearts", result.getStringExtra("category"))
         assertEquals(src.toURI().toString(), (result.getSerializableExtra("intent.extra.IMAGE_ITEM") as ImageItem).url)
@@ -61,7 +60,7 @@ class PickerResultCallbackTest {
 
     @Test
     fun snapshotTuple() {
-        val tuple = ProvidedValues.a(PickerResultCallback(ProviderSource { 1 }, ProviderSource { 2 }, ProviderSource { 3 })).value
-        assertEquals(SourceTuple(ProvidedValue(1), ProvidedValue(2), ProvidedValue(3)), tuple)
+        val callback = PickerResultCallback(ProviderSource { 1 }, ProviderSource { 2 }, ProviderSource { 3 })
+        assertEquals(SourceTuple(ProvidedValue(1), ProvidedValue(2), ProvidedValue(3)), ProvidedValues.a(callback).value)
     }
 }

@@ -1,35 +1,34 @@
 package garteto.tasks
 
-import android.app.Dialog
-import android.content.Intent
-import android.graphics.Bitmap
-import android.os.Looper
-import com.clevertap.android.sdk.CleverTapAPI
-import com.picsart.picore.jninative.imageing.image.ImageBufferARGB8888
-import com.picsart.picore.nativeunits.NativeTaskIDProvider
-import com.picsart.pieffects.EffectsContext
-import com.picsart.pieffects.effect.OilPainting
-import com.picsart.studio.editor.main.EditorActivity
-import garteto.result.TaskResult
+import android.app.*
+import android.content.*
+import android.graphics.*
+import com.clevertap.android.sdk.*
+import com.picsart.picore.jninative.imageing.image.*
+import com.picsart.picore.nativeunits.*
+import com.picsart.pieffects.*
+import com.picsart.pieffects.effect.*
+import com.picsart.studio.editor.main.*
+import garteto.result.*
 import garteto.share.*
-import java.io.File
+import java.io.*
 import org.junit.Assert.*
-import org.junit.Test
-import org.junit.runner.RunWith
+import org.junit.*
+import org.junit.runner.*
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.*
 
 @RunWith(RobolectricTestRunner::class)
 class EffectTaskCallableTest {
-    private val activity = Robolectric.buildActivity(EditorActivity::class.java).setup().get()
+    private val activity = Robolectric.setupActivity(EditorActivity::class.java)
     private val controller = ShareController(
         ShareDialogState(activity, Dialog(activity), ShareDialogState.ShareItem(ShareDialogState.Data("7")))
     )
 
     private fun save(result: TaskResult) {
         controller.onSaved(result, Intent(), ShareDialogState.ShareOptionItem(2))
-        shadowOf(Looper.getMainLooper()).idle()
+        ShadowLooper.idleMainLooper()
     }
 
     @Test
@@ -42,8 +41,7 @@ class EffectTaskCallableTest {
     @Test
     fun savedFileGoesBackToTheCaller() {
         save(TaskResult.FileResult(File("/a.png")))
-        val uri = "picsart://editor?component=text&source-id=7&position=2&path=/a.png"
-        assertEquals(uri, shadowOf(activity).nextStartedActivity.dataString)
+        assertEquals("picsart://editor?component=text&source-id=7&position=2&path=/a.png", shadowOf(activity).nextStartedActivity.dataString)
         assertTrue(activity.isFinishing)
     }
 
@@ -57,8 +55,7 @@ class EffectTaskCallableTest {
     fun oilPaintingRunsAsANativeTask() {
         val tasks = NativeTaskIDProvider()
         val out = ImageBufferARGB8888(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888))
-        val effect = OilPainting(EffectsContext(EffectsContext.DeviceType.LOW))
-        assertSame(out, EffectTaskCallable(effect, out, out, tasks, 2).call())
+        assertSame(out, EffectTaskCallable(OilPainting(EffectsContext(EffectsContext.DeviceType.LOW)), out, out, tasks, 2).call())
         assertEquals(false to 1, tasks.running to tasks.lastId)
     }
 }

@@ -1,41 +1,39 @@
 package garteto.tasks
 
-import android.graphics.Bitmap
-import android.os.Looper
-import android.view.View
+import android.graphics.*
+import android.view.*
 import com.android.installreferrer.api.*
-import com.google.android.gms.tasks.Task
-import com.picsart.image.ImageItem
-import com.picsart.studio.apiv3.model.card.ChallengeCard
-import com.picsart.studio.brushlib.editor.draw.EditorDrawSnapshot
-import com.picsart.studio.editor.history.action.MaskAction
+import com.google.android.gms.tasks.*
+import com.picsart.image.*
+import com.picsart.studio.apiv3.model.card.*
+import com.picsart.studio.brushlib.editor.draw.*
+import com.picsart.studio.editor.history.action.*
 import com.picsart.studio.editor.tool.mask.*
-import garteto.challenges.CardFeed
-import garteto.drawing.DrawProjectStore
+import garteto.challenges.*
+import garteto.drawing.*
 import garteto.imagelist.*
-import garteto.picker.SeenIdsHolder
-import garteto.reporting.JsonSerializer
+import garteto.picker.*
+import garteto.reporting.*
 import io.sentry.clientreport.b
-import java.io.File
+import java.io.*
 import org.junit.Assert.assertEquals
-import org.junit.Test
-import org.junit.runner.RunWith
+import org.junit.*
+import org.junit.runner.*
 import org.robolectric.*
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.*
 
 @RunWith(RobolectricTestRunner::class)
 class MultiTaskCallableTest {
     private val context = RuntimeEnvironment.getApplication()
 
     private fun <T> result(task: Task<T>): T {
-        while (!task.isComplete) shadowOf(Looper.getMainLooper()).idle()
+        while (!task.isComplete) ShadowLooper.idleMainLooper()
         return task.result
     }
 
     @Test
     fun installReferrerIsRead() {
-        val state = ReferrerController.State(ReferrerController.Config("ct"), ReferrerController.Status())
-        val controller = ReferrerController(StoreReferrerClient("utm_source=ad"), state)
+        val controller = ReferrerController(StoreReferrerClient("utm_source=ad"), ReferrerController.State(ReferrerController.Config("ct"), ReferrerController.Status()))
         controller.client.startConnection(controller)
         assertEquals("utm_source=ad", (result(controller.referrer!!) as ReferrerDetails).installReferrer)
     }
@@ -86,7 +84,7 @@ class MultiTaskCallableTest {
 
     @Test
     fun clientReportIsWrittenAsJson() {
-        val bytes = MultiTaskCallable(7, JsonSerializer(), b("t", listOf("e"))).call() as ByteArray
-        assertEquals("""{"timestamp":"t","discarded_events":["e"]}""", String(bytes))
+        val bytes = MultiTaskCallable(7, JsonSerializer(), b("t", listOf("e"))).call()
+        assertEquals("""{"timestamp":"t","discarded_events":["e"]}""", String(bytes as ByteArray))
     }
 }
