@@ -10,7 +10,7 @@ import garteto.databinding.*
 import garteto.errormessage.*
 import garteto.subscription.*
 import garteto.toolentity.*
-import org.junit.Assert.assertEquals
+import org.junit.Assert.*
 import org.junit.*
 import org.junit.runner.*
 import org.robolectric.*

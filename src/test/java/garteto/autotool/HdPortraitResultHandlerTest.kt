@@ -9,7 +9,7 @@ import com.picsart.studio.editor.main.*
 import garteto.aitool.*
 import garteto.analyticstate.*
 import garteto.databinding.*
-import org.junit.Assert.assertEquals
+import org.junit.Assert.*
 import org.junit.*
 import org.junit.runner.*
 import org.robolectric.*

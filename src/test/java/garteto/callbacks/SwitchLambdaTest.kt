@@ -78,15 +78,13 @@ class SwitchLambdaTest {
     @Test
     fun makeupLinkChainsImages() {
         val link = MakeupChain.Link(FXEffect())
-        val previous = FXEffect().apply { setInput("image", "a") }
-        link.attach(previous, EffectPipeline.Result("b"))
+        link.attach(FXEffect().apply { setInput("image", "a") }, EffectPipeline.Result("b"))
         assertEquals("a", link.effect.getOutput())
     }
 
     @Test
     fun shareItemFillsUploadRequest() {
-        val item = ShareItem().apply { id = 7; tag = "t"; editingData = "{}"; destination = "feed" }
-        val request = item.uploadRequest(ShareHistoryHolder("u", true, false), activity)
+        val request = ShareItem().apply { id = 7; tag = "t"; editingData = "{}"; destination = "feed" }.uploadRequest(ShareHistoryHolder("u", true, false), activity)
         assertEquals(7 to "u", request.id to request.historyUuid)
         assertTrue(File(request.editingDataPath!!).exists())
     }

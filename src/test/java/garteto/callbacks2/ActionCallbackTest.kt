@@ -12,7 +12,7 @@ import com.picsart.picore.jninative.imageing.image.*
 import com.picsart.social.*
 import com.picsart.studio.editor.main.*
 import com.picsart.studio.editor.video.previewnew.*
-import com.picsart.studio.picsart.profile.util.missingUserEvents
+import com.picsart.studio.picsart.profile.util.*
 import com.picsart.user.model.*
 import com.picsart.videomusic.*
 import garteto.adjust.*

@@ -30,13 +30,13 @@ class PickerResultCallbackTest {
 
     @Test
     fun successReturnsSticker() {
-        val src = File.createTempFile("sticker", ".png").apply { writeText("png") }
-        pick(src.toURI().toString()) { activity.isFinishing }
+        val url = File.createTempFile("sticker", ".png").apply { writeText("png") }.toURI().toString()
+        pick(url) { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val result = shadowOf(activity).resultIntent
         assertEquals("png", File(result.getStringExtra("stickerPath")!!).readText())
         assertEquals("hearts", result.getStringExtra("category"))
-        assertEquals(src.toURI().toString(), (result.getSerializableExtra("intent.extra.IMAGE_ITEM") as ImageItem).url)
+        assertEquals(url, (result.getSerializableExtra("intent.extra.IMAGE_ITEM") as ImageItem).url)
     }
 
     @Test
@@ -50,8 +50,7 @@ class PickerResultCallbackTest {
     fun getStartsPageLoader() {
         val store = PageStore()
         val executor = Executors.newSingleThreadScheduledExecutor()
-        val config = PageConfig { offset, limit -> List(limit) { offset + it } }
-        val loader = PickerResultCallback(DependencyProvider { config }, DependencyProvider { executor }, DependencyProvider { store }).get()
+        val loader = PickerResultCallback(DependencyProvider { PageConfig { offset, limit -> List(limit) { offset + it } } }, DependencyProvider { executor }, DependencyProvider { store }).get()
         executor.shutdown()
         executor.awaitTermination(5, TimeUnit.SECONDS)
         assertTrue(loader is PageLoader)

@@ -16,7 +16,7 @@ import garteto.picker.*
 import garteto.reporting.*
 import io.sentry.clientreport.b
 import java.io.*
-import org.junit.Assert.assertEquals
+import org.junit.Assert.*
 import org.junit.*
 import org.junit.runner.*
 import org.robolectric.*
