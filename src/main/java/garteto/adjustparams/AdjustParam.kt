@@ -1,3 +1,3 @@
 package garteto.adjustparams
 
-enum class AdjustParam { BRIGHTNESS, CONTRAST }
+enum class AdjustParam { CONTRAST }

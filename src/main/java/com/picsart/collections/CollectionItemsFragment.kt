@@ -24,7 +24,7 @@ class CollectionsViewModel : ViewModel() {
     val countChanges = MutableLiveData<Pair<String, Int>>()
 }
 
-enum class CollectionType { PUBLIC, PRIVATE }
+enum class CollectionType { PUBLIC }
 
 class SaveCollectionViewModel {
     val saved = MutableLiveData<List<Any>>()

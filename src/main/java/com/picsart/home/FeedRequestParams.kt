@@ -1,5 +1,5 @@
 package com.picsart.home
 
 class FeedRequestParams {
-    enum class CardsVersion { SMALL, LARGE }
+    enum class CardsVersion { SMALL }
 }

@@ -6,5 +6,5 @@ import androidx.lifecycle.MutableLiveData
 open class OfferScreenBaseActivity : FragmentActivity() {
     val screenVersion = MutableLiveData<ScreenVersionType>()
 
-    enum class ScreenVersionType { FULL, HALF }
+    enum class ScreenVersionType { HALF }
 }

@@ -5,7 +5,5 @@ import com.tokens.color.ThemedColor
 
 enum class ViewType(val colorPackage: ColorPackage) {
     INFO(ColorPackage(ThemedColor(0xFF1F1F1F, 0xFFF5F5F5), ThemedColor(0xFFFFFFFF, 0xFF000000))),
-    SUCCESS(ColorPackage(ThemedColor(0xFF1E9E5A, 0xFF3CC37B), ThemedColor(0xFFFFFFFF, 0xFF000000))),
-    WARNING(ColorPackage(ThemedColor(0xFFF5A623, 0xFFFFC25C), ThemedColor(0xFF000000, 0xFF000000))),
     ERROR(ColorPackage(ThemedColor(0xFFD93036, 0xFFFF5C61), ThemedColor(0xFFFFFFFF, 0xFF000000)))
 }
