@@ -14,6 +14,7 @@ import garteto.drawing.*
 import garteto.imagelist.*
 import garteto.picker.*
 import garteto.reporting.*
+import garteto.templates.*
 import io.sentry.clientreport.b
 import java.io.*
 import org.junit.Assert.*
@@ -49,7 +50,7 @@ class MultiTaskCallableTest {
 
     @Test
     fun templateCategoriesComeFromAssets() {
-        assertEquals(listOf("Birthday", "Travel"), MultiTaskCallable(2, context, "template_categories.json").call())
+        assertEquals(listOf("Birthday", "Travel"), result(TemplateCategories.builtIn(context)))
     }
 
     @Test
@@ -84,7 +85,7 @@ class MultiTaskCallableTest {
 
     @Test
     fun clientReportIsWrittenAsJson() {
-        val bytes = MultiTaskCallable(7, JsonSerializer(), b("t", listOf("e"))).call()
+        val bytes = result(JsonSerializer().persist(b("t", listOf("e"))))
         assertEquals("""{"timestamp":"t","discarded_events":["e"]}""", String(bytes as ByteArray))
     }
 }
