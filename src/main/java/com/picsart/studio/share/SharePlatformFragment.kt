@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import com.picsart.studio.ShareItem
 import com.picsart.studio.actionSheet.api.ActionSharedViewModel
 import garteto.clicklisteners.ClickDispatcher
+import garteto.clicklisteners.onClick
 import garteto.editortracking.EditorEventTracker
 import garteto.shareplatform.SharePlatformInfo
 import garteto.ui.CallbackDispatcher
@@ -53,7 +54,7 @@ class SharePlatformFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         title.observe(viewLifecycleOwner, FragmentEventHandler(this, 1))
-        view.setOnClickListener { SwitchInvoker(this, 27).invoke() }
+        view.onClick { SwitchInvoker(this, 27).invoke() }
         platformInfo?.let { binding.titleView.doOnLayout(CallbackDispatcher(4, this, it)::invoke) }
     }
 }
