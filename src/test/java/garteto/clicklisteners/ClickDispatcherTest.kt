@@ -3,9 +3,12 @@ package garteto.clicklisteners
 import android.content.*
 import android.graphics.*
 import android.view.*
+import android.widget.ImageButton
+import androidx.core.view.children
 import androidx.appcompat.app.*
 import androidx.fragment.app.*
 import com.google.android.material.search.*
+import com.picsart.search.ui.fragment.SearchFragment
 import com.beautify.studio.impl.common.brushFragment.*
 import com.picsart.auth.impl.signup.presentation.steps.nonetworkpage.*
 import com.picsart.chooser.albumsapi.dropbox.presenter.*
@@ -63,11 +66,14 @@ class ClickDispatcherTest {
     }
 
     @Test
-    fun searchViewHides() = with(SearchView(ContextThemeWrapper(activity, com.google.android.material.R.style.Theme_Material3_Light))) {
-        setVisible(true)
-        ClickDispatcher(this, 0).onClick(this)
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
-        assertFalse(isShowing)
+    fun searchViewHides() {
+        fm.beginTransaction().add(2131367856, SearchFragment()).commitNow()
+        with(fm.fragments.last().requireView() as SearchView) {
+            setVisible(true)
+            toolbar.children.first { it is ImageButton }.performClick()
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+            assertFalse(isShowing)
+        }
     }
 
     @Test
