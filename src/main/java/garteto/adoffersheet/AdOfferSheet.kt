@@ -15,5 +15,8 @@ class AdOfferSheet : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binder?.invoke(view)
+        view.findViewById<View>(R.id.ad_offer_close)!!.setOnClickListener {
+            parentFragmentManager.setFragmentResult("closeButtonClick", Bundle())
+        }
     }
 }

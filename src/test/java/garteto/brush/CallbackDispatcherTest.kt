@@ -19,6 +19,7 @@ import com.picsart.auth.impl.social.presentation.*
 import com.picsart.comments.impl.actionpanel.*
 import com.picsart.drive.miniapp.sharelink.ui.*
 import com.picsart.media.transcoder.model.*
+import com.picsart.studio.R
 import com.picsart.studio.brushlib.brush.*
 import com.picsart.studio.device.classifier.*
 import com.picsart.studio.editor.main.*
@@ -65,7 +66,18 @@ class CallbackDispatcherTest {
     }
 
     @Test
-    fun brushFragmentShowsThroughItsCallbacks() = assertNotNull(add(BeautifyBrushFragment()).binding!!.brushImage.drawable)
+    fun brushFragmentShowsThenAppliesOrCancelsByClick() = with(BeautifyBrushFragment().also {
+        activity.supportFragmentManager.beginTransaction().add(2131367856, it).addToBackStack(null).commit()
+    }) {
+        ShadowLooper.idleMainLooper()
+        assertNotNull(binding!!.brushImage.drawable)
+        viewModel.brushSize = 10f
+        requireView().requireViewById<View>(R.id.btn_apply).performClick()
+        assertEquals(10, viewModel.brush!!.width)
+        requireView().requireViewById<View>(R.id.btn_cancel).performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(isAdded)
+    }
 
     @Test
     fun bubbleStartTimes() {

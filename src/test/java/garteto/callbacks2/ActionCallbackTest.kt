@@ -10,6 +10,7 @@ import com.picsart.effect.core.*
 import com.picsart.picore.effects.*
 import com.picsart.picore.jninative.imageing.image.*
 import com.picsart.social.*
+import com.picsart.studio.R
 import com.picsart.studio.editor.main.*
 import com.picsart.studio.editor.video.previewnew.*
 import com.picsart.studio.picsart.profile.util.*
@@ -71,7 +72,7 @@ class ActionCallbackTest {
     }
 
     @Test
-    fun adOfferSheetBindsAndWatches() {
+    fun adOfferSheetBindsWatchesAndCloses() {
         val controller = AdOfferDialogController(activity)
         controller.show(AdOfferState.Content("Free try", "tool", true, AdLoadState.Loaded, "Watch", "Gold"))
         ShadowLooper.idleMainLooper()
@@ -79,6 +80,8 @@ class ActionCallbackTest {
         assertEquals(listOf("Free try", "Gold"), listOf(2131366039, 2131367360).map { view.requireViewById<TextView>(it).text.toString() })
         view.requireViewById<TextView>(2131367850).performClick()
         assertEquals("rewarded:tool", controller.outcome.value)
+        view.requireViewById<ImageButton>(R.id.ad_offer_close).performClick()
+        assertEquals("closed:tool", controller.outcome.value)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.*
 import android.graphics.*
 import android.view.*
 import android.widget.ImageButton
+import android.widget.TextView
 import androidx.core.view.children
 import androidx.appcompat.app.*
 import androidx.fragment.app.*
@@ -124,6 +125,14 @@ class ClickDispatcherTest {
         val items = actionSharedViewModel.actionItems.value!!.map { (it as ActionItem.Action).type }
         assertEquals(listOf(ActionType.PRIVATE_UPLOAD, ActionType.SAVE_PICTURE), items)
         assertTrue(childFragmentManager.fragments.single() is ActionBottomSheet)
+    }
+
+    @Test
+    fun autoSaveSheetShowsItsRows() = with(SharePlatformFragment()) {
+        shareSettings = ShareSettings(true)
+        click(this) { saveButton }
+        val rows = (childFragmentManager.fragments.single() as DialogFragment).requireView() as ViewGroup
+        assertEquals(listOf("Auto-save is on", "Save image"), rows.children.map { (it as TextView).text.toString() }.toList())
     }
 
     @Test

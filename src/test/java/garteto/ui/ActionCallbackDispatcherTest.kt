@@ -27,6 +27,7 @@ import com.picsart.masker.tools.*
 import com.picsart.picore.effects.*
 import com.picsart.premium.packagelist.*
 import com.picsart.spaces.impl.presenter.spaceitempage.actionpanel.*
+import com.picsart.studio.R
 import com.picsart.studio.editor.main.*
 import com.picsart.studio.editor.tool.remove.ui.*
 import com.picsart.studio.editor.tools.addobjects.fragments.*
@@ -129,12 +130,15 @@ class ActionCallbackDispatcherTest {
     fun editorCurrentFragment() = assertSame(add(Fragment()), activity.editorViewModelHolder.value.currentFragment)
 
     @Test
-    fun relightCallbacks() = with(add(RelightFragment())) {
-        callbacks.onShow!!()
-        assertEquals(0, view!!.visibility)
-        assertTrue(callbacks.onComplete is CompleteAction)
-        callbacks.onAbort!!()
-        gone(this)
+    fun relightShowsThenCancelsOrAppliesByClick() {
+        var applied = false
+        fm.setFragmentResultListener("relight", activity) { _, _ -> applied = true }
+        for (button in listOf(R.id.btn_cancel, R.id.btn_apply)) with(add(RelightFragment())) {
+            assertEquals(View.VISIBLE, requireView().visibility)
+            requireView().requireViewById<View>(button).performClick()
+            gone(this)
+            assertEquals(button == R.id.btn_apply, applied)
+        }
     }
 
     @Test

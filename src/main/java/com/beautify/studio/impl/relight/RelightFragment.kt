@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import com.beautify.studio.impl.common.presentation.BeautifyBaseFragment
 import garteto.callbacks.ActionCallbacks
 import garteto.ui.ActionCallbackDispatcher
@@ -13,7 +14,14 @@ class RelightFragment : BeautifyBaseFragment() {
     val callbacks = ActionCallbacks().also(ActionCallbackDispatcher(this, 9)::invoke)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?) =
-        View(context).apply { visibility = View.INVISIBLE }
+        FrameLayout(inflater.context).apply {
+            visibility = View.INVISIBLE
+            callbacks.addCancelApplyButtons(this)
+        }
+
+    override fun onViewCreated(view: View, state: Bundle?) {
+        callbacks.onShow?.invoke()
+    }
 
     fun apply() {
         parentFragmentManager.setFragmentResult("relight", Bundle())

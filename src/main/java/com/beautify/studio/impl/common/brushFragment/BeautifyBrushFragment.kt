@@ -38,6 +38,7 @@ class BeautifyBrushFragment : Fragment() {
         return BrushBinding(inflater.context).also { binding = it }.root.apply {
             addView(modes.brushButton)
             addView(modes.eraserButton)
+            actions.addCancelApplyButtons(this)
             setOnClickListener(ClickDispatcher(this@BeautifyBrushFragment, 21))
         }
     }

@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.beautify.studio.impl.common.errorHandling.ApplyHandler
 import com.beautify.studio.impl.common.errorHandling.ApplyType
 import com.beautify.studio.impl.common.presentation.BeautifyBaseFragment
-import com.picsart.studio.R
 import garteto.callbacks.ActionCallbacks
 import garteto.redeye.FragmentRedEyeBinding
 import garteto.redeye.OverlayView
@@ -61,8 +60,7 @@ class RedEyeFragment : BeautifyBaseFragment() {
             addView(editorView)
             addView(overlay)
             addView(binding.overlayView)
-            addView(View(context).apply { id = R.id.btn_cancel; setOnClickListener { actionCallbacks.onAbort?.invoke() } })
-            addView(View(context).apply { id = R.id.btn_apply; setOnClickListener { actionCallbacks.onComplete?.invoke() } })
+            actionCallbacks.addCancelApplyButtons(this)
         }
     }
 
