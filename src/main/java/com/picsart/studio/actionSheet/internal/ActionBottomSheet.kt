@@ -14,6 +14,6 @@ class ActionBottomSheet : DialogFragment() {
         LinearLayout(inflater.context).apply {
             orientation = LinearLayout.VERTICAL
             for (item in (requireParentFragment() as SharePlatformFragment).actionSharedViewModel.actionItems.value!!)
-                addView(TextView(context).apply { text = if (item is ActionItem.Text) item.text else getString((item as ActionItem.Action).title) })
+                addView(TextView(context).apply { text = when (item) { is ActionItem.Text -> item.text; is ActionItem.Action -> getString(item.title) } })
         }
 }
