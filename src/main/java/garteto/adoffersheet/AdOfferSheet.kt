@@ -17,6 +17,7 @@ class AdOfferSheet : DialogFragment() {
         binder?.invoke(view)
         view.findViewById<View>(R.id.ad_offer_close)!!.setOnClickListener {
             parentFragmentManager.setFragmentResult("closeButtonClick", Bundle())
+            dismiss()
         }
     }
 }

@@ -74,14 +74,17 @@ class ActionCallbackTest {
     @Test
     fun adOfferSheetBindsWatchesAndCloses() {
         val controller = AdOfferDialogController(activity)
-        controller.show(AdOfferState.Content("Free try", "tool", true, AdLoadState.Loaded, "Watch", "Gold"))
-        ShadowLooper.idleMainLooper()
-        val view = (activity.supportFragmentManager.findFragmentByTag("ad_offer") as AdOfferSheet).requireView()
-        assertEquals(listOf("Free try", "Gold"), listOf(2131366039, 2131367360).map { view.requireViewById<TextView>(it).text.toString() })
-        view.requireViewById<TextView>(2131367850).performClick()
-        assertEquals("rewarded:tool", controller.outcome.value)
-        view.requireViewById<ImageButton>(R.id.ad_offer_close).performClick()
-        assertEquals("closed:tool", controller.outcome.value)
+        val fm = activity.supportFragmentManager
+        assertEquals(listOf("closed:tool", "rewarded:tool"), listOf(R.id.ad_offer_close, 2131367850).map {
+            controller.show(AdOfferState.Content("Free try", "tool", true, AdLoadState.Loaded, "Watch", "Gold"))
+            ShadowLooper.idleMainLooper()
+            val view = (fm.findFragmentByTag("ad_offer") as AdOfferSheet).requireView()
+            assertEquals(listOf("Free try", "Gold"), listOf(2131366039, 2131367360).map { view.requireViewById<TextView>(it).text.toString() })
+            view.requireViewById<android.view.View>(it).performClick()
+            ShadowLooper.idleMainLooper()
+            assertNull(fm.findFragmentByTag("ad_offer"))
+            controller.outcome.value
+        })
     }
 
     @Test
