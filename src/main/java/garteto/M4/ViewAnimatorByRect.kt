@@ -19,6 +19,8 @@ class ViewAnimatorByRect {
     fun animate(from: Matrix, to: Matrix, duration: Long) {
         val start = FloatArray(9).also { from.getValues(it) }
         val end = FloatArray(9).also { to.getValues(it) }
+        animator?.removeAllListeners()
+        animator?.cancel()
         changeListeners.forEach { it.onAnimationStart(from) }
         animator = ValueAnimator.ofFloat(0f, 1f).setDuration(duration).apply {
             addUpdateListener { animation ->

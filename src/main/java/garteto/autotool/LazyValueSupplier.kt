@@ -89,7 +89,7 @@ class LazyValueSupplier(
                 val toolSettingsHolder: ToolSettingsHolder? = null
                 return if (context != null) {
                     val isDarkMode = (u.k(context, "<this>").uiMode and 0x30) == 32
-                    toolSettingsHolder!!.config.images.plan.resolve(isDarkMode)
+                    toolSettingsHolder?.config?.images?.plan?.resolve(isDarkMode)
                 } else {
                     null
                 }

@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 
+import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.s
 
 import com.beautify.studio.impl.common.TouchType
@@ -145,7 +146,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
                 if (!fragment.isForText && !showEraserModeLayout) {
                     ValueAnimator.ofInt(binding.settingsContainer.height, fragment.targetHeight).run {
                         duration = 400
-                        addUpdateListener { binding.settingsContainer.layoutParams.height = it.animatedValue as Int }
+                        addUpdateListener { binding.settingsContainer.updateLayoutParams { height = it.animatedValue as Int } }
                         start()
                     }
                 }

@@ -210,8 +210,7 @@ class SwitchLambda(val receiver: Any?, val kind: Int, val firstArg: Any?, val se
                 builder.isFromStickerApply = ShareKeywordsGetter(shareItem, 2).invoke() as Boolean?
                 builder.usedSuggestedTags = SuggestedTagsFlag(result5, 17).invoke() as Boolean?
                 builder.usedSuggestedUsers = ShareSuggestedUsersGetter(result5, 1).invoke() as Boolean?
-                SavedVideoTask(result5, 29).invoke()
-                builder.savedLocalVideo = false
+                builder.savedLocalVideo = SavedVideoTask(result5, 29).invoke() as Boolean
                 builder.usedTexts = ShareDescriptionGetter(shareItem, 1).invoke() as String?
                 builder.setChallengeInfo(ShareChallengeIdGetter(shareItem, 3))
                 if (!shareItem.isSticker && shareItem.editingData != null) {

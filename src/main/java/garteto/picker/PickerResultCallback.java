@@ -77,8 +77,12 @@ public final class PickerResultCallback implements ProviderSource, FailureHandle
         intent.putExtra("stickerPath", str);
         ReplayView replayView = (ReplayView) this.third;
         intent.putExtra("category", replayView.category.value);
-        ((Activity) ((Fragment) replayView).getActivity()).setResult(-1, intent);
-        ((Activity) ((Fragment) replayView).getActivity()).finish();
+        Activity activity = ((Fragment) replayView).getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.setResult(-1, intent);
+        activity.finish();
     }
 
     @Override

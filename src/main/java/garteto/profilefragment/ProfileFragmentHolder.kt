@@ -31,7 +31,7 @@ class ProfileContentViewModel : ViewModel() {
 
     fun loadContent(refresh: Boolean) {
         if (refresh) contentState.data.items.clear()
-        content.value = headerItem?.content
+        content.value = headerItem?.content ?: return
     }
 
     fun observeContent(owner: LifecycleOwner) {

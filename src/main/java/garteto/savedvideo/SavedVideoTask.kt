@@ -3,9 +3,5 @@ package garteto.savedvideo
 import garteto.sharehistory.ShareHistoryHolder
 
 class SavedVideoTask(private val history: ShareHistoryHolder, private val kind: Int) : () -> Any? {
-    override fun invoke(): Any? {
-        history.savedVideo?.delete()
-        history.savedVideo = null
-        return Unit
-    }
+    override fun invoke() = history.savedVideo?.exists() == true
 }

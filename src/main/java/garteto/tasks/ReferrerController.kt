@@ -4,7 +4,7 @@ import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import java.util.concurrent.Executors
+import garteto.executors.AppExecutors
 
 class ReferrerController(val client: InstallReferrerClient, val state: State) : InstallReferrerStateListener {
     var referrer: Task<Any?>? = null
@@ -12,7 +12,7 @@ class ReferrerController(val client: InstallReferrerClient, val state: State) : 
     override fun onInstallReferrerSetupFinished(responseCode: Int) {
         if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
             state.status.referrerConnected = true
-            referrer = Tasks.call(Executors.newSingleThreadExecutor(), MultiTaskCallable(0, this, client))
+            referrer = Tasks.call(AppExecutors.background, MultiTaskCallable(0, this, client))
         }
     }
 

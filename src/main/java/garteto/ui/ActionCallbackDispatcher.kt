@@ -230,11 +230,10 @@ class ActionCallbackDispatcher(val target: Any,
                         bundle.putBoolean("isMineTab", true)
                     }
                     val params = fragment.packageListParams
-                    if (params.ribbonParams.touchPointName.length == 0 || params.ribbonParams.source.length == 0) {
-                        continue
-                    }
                     val pageFragment = PremiumPackageListFragment()
-                    bundle.putSerializable("extra.premium.package.params", fragment.packageListParams)
+                    if (params.ribbonParams.touchPointName.length > 0 && params.ribbonParams.source.length > 0) {
+                        bundle.putSerializable("extra.premium.package.params", fragment.packageListParams)
+                    }
                     pageFragment.arguments = bundle
                     fragments.add(pageFragment)
                 }

@@ -239,7 +239,7 @@ class CallbackRouter(@JvmField val target: Any?, @JvmField val callbackId: Int) 
                         )
                         val durationRange = it2.durationRange
                         val sourceAnimationDuration = durationRange.duration
-                        if (expectedDuration == sourceAnimationDuration) break
+                        if (expectedDuration == sourceAnimationDuration) continue
                         val outAnimationMin = durationRange.maxDuration
                         val targetDuration = if (expectedDuration > outAnimationMin) outAnimationMin else expectedDuration
                         durationRange.changeDuration(targetDuration - sourceAnimationDuration)

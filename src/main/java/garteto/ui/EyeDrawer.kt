@@ -177,10 +177,9 @@ class EyeDrawer(drawerData: EyeDrawerData, val listener: DrawerCallback?) :
                     return
                 }
             }
-
-            drawerData.selectedPair = null
-            listener?.onEyeDeselected()
         }
+        drawerData.selectedPair = null
+        listener?.onEyeDeselected()
     }
 
     private fun startPulseAnimation(eyeData: EyeData) {

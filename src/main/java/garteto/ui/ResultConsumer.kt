@@ -176,7 +176,7 @@ class ResultConsumer(
                         fragment.adapter.apply {
                             addedImage = it
                             // The added image goes right after the optional header
-                            notifyItemInserted((if (header != null) 1 else 0) + 1)
+                            notifyItemInserted(if (header != null) 1 else 0)
                         }
                         val saveToDeviceManager = fragment.saveToDeviceManager
                         saveToDeviceManager?.fragmentRef = WeakReference(fragment)

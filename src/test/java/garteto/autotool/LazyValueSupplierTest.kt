@@ -81,7 +81,10 @@ class LazyValueSupplierTest {
     }
 
     @Test
-    fun offerCycleDetached() = assertNull(SubscriptionOfferCycleFragment().planImage)
+    fun offerCyclePlanImage() {
+        assertNull(SubscriptionOfferCycleFragment().planImage)
+        assertNull(add(SubscriptionOfferCycleFragment()).planImage)
+    }
 
     @Test
     fun toolArguments() {

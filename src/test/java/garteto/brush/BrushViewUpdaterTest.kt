@@ -14,7 +14,6 @@ class BrushViewUpdaterTest {
         val fragment = BeautifyBrushFragment()
         Robolectric.buildActivity(EditorActivity::class.java).setup().get().supportFragmentManager
             .beginTransaction().add(2131367856, fragment).commitNow()
-        fragment.viewModel.previewRefresh.value = Unit
         assertNotNull(fragment.binding!!.brushImage.drawable)
     }
 }

@@ -84,8 +84,8 @@ class SwitchLambdaTest {
 
     @Test
     fun shareItemFillsUploadRequest() {
-        val request = ShareItem().apply { id = 7; tag = "t"; editingData = "{}"; destination = "feed" }.uploadRequest(ShareHistoryHolder("u", true, false), activity)
-        assertEquals(7 to "u", request.id to request.historyUuid)
+        val request = ShareItem().apply { id = 7; tag = "t"; editingData = "{}"; destination = "feed" }.uploadRequest(ShareHistoryHolder("u", true, false).apply { savedVideo = File.createTempFile("vid", "") }, activity)
+        assertEquals(Triple(7, "u", true), Triple(request.id, request.historyUuid, request.savedLocalVideo))
         assertTrue(File(request.editingDataPath!!).exists())
     }
 

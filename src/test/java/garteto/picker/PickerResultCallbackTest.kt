@@ -3,6 +3,7 @@ package garteto.picker
 import android.app.*
 import com.picsart.image.*
 import com.picsart.studio.editor.main.*
+import garteto.dialog.*
 import garteto.injection.*
 import garteto.paging.*
 import garteto.pagingconfig.*
@@ -43,6 +44,12 @@ class PickerResultCallbackTest {
     fun failureShowsNoNetwork() {
         pick("file:/missing") { ShadowToast.getLatestToast() != null }
         assertEquals("No network connection", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun detachedViewGetsNoResult() {
+        PickerResultCallback(view, LoadingDialog(activity), ImageItem()).onSuccess("p")
         assertFalse(activity.isFinishing)
     }
 

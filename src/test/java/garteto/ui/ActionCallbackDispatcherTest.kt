@@ -52,7 +52,6 @@ import org.junit.runner.*
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.*
-import unnamed.*
 
 @RunWith(RobolectricTestRunner::class)
 class ActionCallbackDispatcherTest {
@@ -188,7 +187,6 @@ class ActionCallbackDispatcherTest {
 
     @Test
     fun premiumTabs() = with(add(PremiumContentFragment())) {
-        packageListParams = PackageListParams(RibbonParams("t", "s"))
         viewModel().tabsLoaded.value = listOf(PackageTab("mine", "Mine"), PackageTab("all", "All"))
         assertEquals(2, binding!!.viewPager.adapter!!.count)
         assertEquals(2, binding!!.tabLayout.tabCount)

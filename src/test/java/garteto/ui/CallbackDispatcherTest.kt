@@ -146,6 +146,8 @@ class CallbackDispatcherTest {
         fragment.share(ShareTarget("app"))
         fragment.shareTargetsViewModel.shareResult.value = ShareResult.Success("Shared")
         assertEquals("Shared", ShadowToast.getTextOfLatestToast())
+        fragment.share(ShareTarget("b"))
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 
     @Test

@@ -123,7 +123,7 @@ class CallbackRouterTest {
         val fragment = add(VideoPreviewFragment())
         val item = TextTimelineItem(View(editor), TextSettings("t", 900), DurationRange(900, 300))
         val ruler = RulerModel(RulerScale(10, 0), 1f)
-        fragment.timelineController = TimelineController(ItemsHolder(listOf(item)), TimelineView(editor, RulerLayout(ruler)))
+        fragment.timelineController = TimelineController(ItemsHolder(listOf(TextTimelineItem(View(editor), TextSettings("t", 200), DurationRange(200, 300)), item)), TimelineView(editor, RulerLayout(ruler)))
         fragment.videoDuration.value = 2_000_000L
         assertEquals(200L, item.settings.duration)
         assertEquals(11, ruler.state.value!!.labels.size)

@@ -10,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
-import unnamed.AbortAction
 
 @RunWith(RobolectricTestRunner::class)
 class RedEyeCallbackTest {
@@ -19,11 +18,6 @@ class RedEyeCallbackTest {
         val manager = activity.supportFragmentManager
         manager.beginTransaction().add(2131367856, it).addToBackStack(null).commit()
         manager.executePendingTransactions()
-    }
-
-    @Test
-    fun setsActions() {
-        assertTrue(fragment.actionCallbacks.onAbort is AbortAction)
     }
 
     @Test

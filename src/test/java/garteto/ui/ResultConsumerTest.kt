@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
 import com.beautify.studio.impl.common.presentation.BaseParams
 import com.beautify.studio.impl.redEye.presentation.RedEyeFragment
 import com.beautify.studio.impl.smooth.presentation.SmoothAutoFragment
@@ -100,6 +101,12 @@ class ResultConsumerTest {
         val fragment = add(ChallengeImagesFragment())
         fragment.actions.value = ChallengeAction.ReplayLoaded(Resource(EditHistoryExtras("p", listOf(1))))
         assertEquals("p", shadowOf(activity).nextStartedActivityForResult.intent.getStringExtra("image_path"))
+        var inserted = -1
+        fragment.adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted = positionStart }
+        })
+        fragment.actions.value = ChallengeAction.ImageLoaded(Resource(ImageItem(1)))
+        assertEquals(0, inserted)
     }
 
     @Test

@@ -17,15 +17,17 @@ enum class TargetFlowState { LOADING, CAN_EXPORT }
 
 class ShareTargetsViewModel {
     var flowState = TargetFlowState.CAN_EXPORT
-    val shareResult = MutableLiveData<ShareResult>()
+    var shareResult = MutableLiveData<ShareResult>()
 }
 
 class ShareTargetsFragment : Fragment() {
     val shareTargetsViewModel = ShareTargetsViewModel()
     val progressDialog by lazy { Dialog(requireContext()) }
 
-    fun share(target: ShareTarget) =
+    fun share(target: ShareTarget) {
+        shareTargetsViewModel.shareResult = MutableLiveData()
         shareTargetsViewModel.shareResult.observe(viewLifecycleOwner, FunctionObserver(CallbackDispatcher(9, this, target)))
+    }
 
     fun onShareFinished(target: ShareTarget?, message: String?, success: Boolean) =
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
