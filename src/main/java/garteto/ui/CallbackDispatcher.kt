@@ -6,14 +6,11 @@ import android.graphics.Matrix
 import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.beautify.studio.impl.common.DrawType
 import com.beautify.studio.impl.common.FaceDetectionToolKey
 import com.beautify.studio.impl.common.drawers.EyeData
 import com.beautify.studio.impl.common.drawers.EyePairData
-import com.beautify.studio.impl.common.presentation.BeautifyBaseFragment
-import com.beautify.studio.impl.common.presentation.BeautifyBaseViewModel
 import com.beautify.studio.impl.common.presentation.HistoryActionType
 import com.beautify.studio.impl.glow.presentation.RetouchEffectFragment
 import com.beautify.studio.impl.main.viewmodel.BeautifyMainViewModel
@@ -37,7 +34,6 @@ import com.picsart.payment.impl.inapp.genaitools.data.GenAiAvailableFeaturesRepo
 import com.picsart.payment.impl.subscription.ui.ShopSubscribeActivity
 import com.picsart.sharesheet.api.ShareResult
 import com.picsart.sharesheet.api.ShareTarget
-import com.picsart.studio.adapter.RecyclerViewAdapter
 import com.picsart.studio.editor.beautify.main.BeautifyMainFragment
 import com.picsart.studio.editor.tool.adjust.HSLSettingView
 import com.picsart.studio.editor.tools.addobjects.fragments.ItemEditorRasterFragment
@@ -47,7 +43,6 @@ import com.picsart.studio.editor.tools.templates.toolhelpers.TemplateItemToolHel
 import com.picsart.studio.editor.video.timeline.VideoTimelineToolFragment
 import com.picsart.studio.share.SharePlatformFragment
 import com.picsart.studio.share.fragment.ShareTargetsFragment
-import com.picsart.studio.share.fragment.ShareTargetsViewModel
 import com.picsart.studio.share.fragment.TargetFlowState
 import com.picsart.subscription.transformable.SubscriptionOfferHalfScreenFragment
 import com.picsart.user.model.User
@@ -107,38 +102,38 @@ class CallbackDispatcher(
                 val historyState = viewModel.historyRepository.getHistory(HistoryActionType.RedEye)
                 val lensSelection = (viewModel.dependencies.mappers.lensStateMapper.map(historyState) as LensState).selection
                 if (!lensSelection.lenses.isEmpty()) {
-                    val baseViewModel = (redEyeFragment as BeautifyBaseFragment).getSharedViewModel()
+                    val baseViewModel = redEyeFragment.getSharedViewModel()
                     if (baseViewModel == null || !baseViewModel.isFaceDetectionPending()) {
                         val lensViewModel = redEyeFragment.getRedEyeViewModel()
                         val lenses = lensSelection.lenses
                         // Lenses sharing a face id are grouped into one eye pair
-                        val list = ArrayList<Any?>()
+                        val faceIds = ArrayList<Any?>()
                         for (item in lenses) {
-                            if (list.contains(item.faceId)) {
+                            if (faceIds.contains(item.faceId)) {
                                 continue
                             }
-                            var item1: LensItem? = null
-                            var item2: LensItem? = null
-                            for (item3 in lenses) {
-                                if (item3.faceId == item.faceId) {
-                                    if (item2 == null) {
-                                        item2 = item3
+                            var right: LensItem? = null
+                            var left: LensItem? = null
+                            for (lens in lenses) {
+                                if (lens.faceId == item.faceId) {
+                                    if (left == null) {
+                                        left = lens
                                         continue
                                     }
-                                    item1 = item3
+                                    right = lens
                                 }
                             }
-                            if (item1 != null) {
-                                list.add(item1.faceId)
+                            if (right != null) {
+                                faceIds.add(right.faceId)
                             }
-                            if (item2 != null) {
-                                list.add(item2.faceId)
-                                val data = EyeData(item2.centerX, item2.centerY, item2.radius)
-                                val data1 = if (item1 != null) EyeData(item1.centerX, item1.centerY, item1.radius) else null
-                                val data2 = EyePairData(data, data1, data, item2.selected, item2.faceId)
-                                val eyeDrawerData = lensViewModel.drawerState.eyeDrawerData
+                            if (left != null) {
+                                faceIds.add(left.faceId)
+                                val leftEye = EyeData(left.centerX, left.centerY, left.radius)
+                                val rightEye = if (right != null) EyeData(right.centerX, right.centerY, right.radius) else null
+                                val pair = EyePairData(leftEye, rightEye, leftEye, left.selected, left.faceId)
+                                val eyeDrawerData = lensViewModel.drawerManager.eyeDrawerData
                                 if (eyeDrawerData != null) {
-                                    (eyeDrawerData.eyePairs as ArrayList<EyePairData>).add(data2)
+                                    eyeDrawerData.eyePairs.add(pair)
                                     lensViewModel.updateEyeDrawerData(eyeDrawerData)
                                 }
                             }
@@ -146,12 +141,11 @@ class CallbackDispatcher(
                         return Unit
                     }
                 }
-                val sharedViewModel = (redEyeFragment as BeautifyBaseFragment).getSharedViewModel()
+                val sharedViewModel = redEyeFragment.getSharedViewModel()
                 if (sharedViewModel != null) {
                     val toolState = sharedViewModel.getFaceDetectionResult(FaceDetectionToolKey.RedEye)
                     if (toolState != null) {
-                        val redEyeAction = FaceDetectionResultHandler(redEyeFragment)
-                        toolState.e(redEyeFragment.viewLifecycleOwner, FunctionObserver(redEyeAction))
+                        toolState.e(redEyeFragment.viewLifecycleOwner, FunctionObserver(FaceDetectionResultHandler(redEyeFragment)))
                     }
                 }
                 return Unit
@@ -215,8 +209,8 @@ class CallbackDispatcher(
                 val viewModel: BeautifyMainViewModel = (argument as BeautifyMainFragment).getMainViewModel()
                 val history = viewModel.historyTracker
                 val hasChanges = history.hasChanges()
-                (viewModel as BeautifyBaseViewModel).stateHandle.save(hasChanges, "has_changes")
-                (viewModel.hasChangesState as androidx.lifecycle.s<Boolean?>).l(history.hasChanges())
+                viewModel.stateHandle.save(hasChanges, "has_changes")
+                viewModel.hasChangesState.l(history.hasChanges())
                 return Unit
             }
 
@@ -230,25 +224,22 @@ class CallbackDispatcher(
                 val result: ShareResult = p1 as ShareResult
                 val fragment: ShareTargetsFragment = target as ShareTargetsFragment
                 if (result is ShareResult.InProgress) {
-                    val viewModel: ShareTargetsViewModel = fragment.shareTargetsViewModel
-                    viewModel.flowState = TargetFlowState.LOADING
+                    fragment.shareTargetsViewModel.flowState = TargetFlowState.LOADING
                     ActivityChecks.showProgress(fragment.progressDialog)
                 } else {
-                    val target: ShareTarget? = argument as ShareTarget?
+                    val shareTarget: ShareTarget? = argument as ShareTarget?
                     if (result is ShareResult.Failure) {
-                        val mayRetry: ShareResult.Failure = result
-                        if (mayRetry.failureType == ShareResult.Failure.FailureType.NO_STORAGE_SPACE_AVAILABLE) {
+                        if (result.failureType == ShareResult.Failure.FailureType.NO_STORAGE_SPACE_AVAILABLE) {
                             ActivityChecks.showNoStorageDialog(fragment.activity, false)
                         } else {
-                            fragment.onShareFinished(target, mayRetry.message, false)
+                            fragment.onShareFinished(shareTarget, result.message, false)
                         }
                     } else {
                         val success: ShareResult.Success = result as ShareResult.Success
-                        fragment.onShareFinished(target, success.message, true)
+                        fragment.onShareFinished(shareTarget, success.message, true)
                     }
                     ActivityChecks.hideProgress(fragment.progressDialog)
-                    val viewModel: ShareTargetsViewModel = fragment.shareTargetsViewModel
-                    viewModel.flowState = TargetFlowState.CAN_EXPORT
+                    fragment.shareTargetsViewModel.flowState = TargetFlowState.CAN_EXPORT
                 }
                 return Unit
             }
@@ -260,9 +251,7 @@ class CallbackDispatcher(
                     if ((handler.host as Fragment).isAdded) {
                         val item: MaskedItem = argument as MaskedItem
                         item.refreshMask()
-                        val supportFragmentManager: FragmentManager =
-                            (handler.host as Fragment).childFragmentManager
-                        val itemFragment: ItemFragment? = TemplateItemToolHelper.findItemFragment(supportFragmentManager)
+                        val itemFragment: ItemFragment? = TemplateItemToolHelper.findItemFragment(handler.host.childFragmentManager)
                         val rasterFragment: ItemEditorRasterFragment? =
                             itemFragment as? ItemEditorRasterFragment
                         rasterFragment?.refreshPreview()
@@ -291,8 +280,7 @@ class CallbackDispatcher(
 
             13 -> {
                 val color: Int = p1 as Int
-                val pattern = (target as TopPanelView).getRecentColorView()
-                (pattern as ColorPanelHolder).setCurrentColor(color)
+                ((target as TopPanelView).getRecentColorView() as ColorPanelHolder).setCurrentColor(color)
                 (argument as AdvancePicker).setColor(color)
                 return Unit
             }
@@ -302,9 +290,9 @@ class CallbackDispatcher(
                 val client: MatrixHolder = target as MatrixHolder
                 val matrixValues = FloatArray(9)
                 matrix.getValues(matrixValues)
-                val scale: Float = matrixValues[0]
-                val xTranslation: Float = matrixValues[2]
-                val yTranslation: Float = matrixValues[5]
+                val scale: Float = matrixValues[Matrix.MSCALE_X]
+                val xTranslation: Float = matrixValues[Matrix.MTRANS_X]
+                val yTranslation: Float = matrixValues[Matrix.MTRANS_Y]
                 val targetMatrix: Matrix = client.matrix
                 targetMatrix.setScale(1.0f, 1.0f)
                 client.update()
@@ -329,21 +317,20 @@ class CallbackDispatcher(
             16 -> {
                 val originState: TimelineState = p1 as TimelineState
                 val fragment: VideoTimelineToolFragment = target as VideoTimelineToolFragment
-                fragment.items.forEachIndexed { position, element ->
-                    val item1: TimelineItem = element as TimelineItem
+                fragment.items.forEachIndexed { position, item ->
                     if ((fragment.primaryIndex != null) && (position == fragment.primaryIndex)) {
-                        item1.enabled = originState.allEnabled || originState.primaryEnabled
+                        item.enabled = originState.allEnabled || originState.primaryEnabled
                     } else if ((fragment.secondaryIndex != null) && (position == fragment.secondaryIndex)) {
-                        item1.enabled = originState.allEnabled || originState.secondaryEnabled
+                        item.enabled = originState.allEnabled || originState.secondaryEnabled
                     } else if ((fragment.tertiaryIndex != null) && (position == fragment.tertiaryIndex)) {
-                        item1.enabled = originState.allEnabled || originState.tertiaryEnabled
+                        item.enabled = originState.allEnabled || originState.tertiaryEnabled
                     } else {
-                        item1.enabled = originState.allEnabled
-                        if (VideoTimelineToolFragment.hasLinkedItem(item1)) {
+                        item.enabled = originState.allEnabled
+                        if (VideoTimelineToolFragment.hasLinkedItem(item)) {
                             val items = fragment.linkedItems
                             if (items != null) {
-                                val timelineItem: TimelineItem? = items[item1.id]
-                                timelineItem?.enabled = item1.enabled
+                                val timelineItem: TimelineItem? = items[item.id]
+                                timelineItem?.enabled = item.enabled
                             }
                         }
                     }
@@ -356,27 +343,26 @@ class CallbackDispatcher(
 
             17 -> {
                 val properties: Unit = p1 as Unit
-                val resultHandler: RecyclerView = (target as FontItemsBinding).itemsList
+                val itemsList: RecyclerView = (target as FontItemsBinding).itemsList
                 val fragment: FontItemsBaseFragment = argument as FontItemsBaseFragment
                 val pos: Int = fragment.getSelectedPosition()
                 val smoothScroller: RecyclerView.SmoothScroller = fragment.smoothScroller
-                if ((resultHandler.getChildCount() != 0) && (pos >= 0)) {
+                if ((itemsList.getChildCount() != 0) && (pos >= 0)) {
                     smoothScroller.targetPosition = pos
                     val layoutManager: RecyclerView.LayoutManager? =
-                        resultHandler.getLayoutManager()
+                        itemsList.getLayoutManager()
                     layoutManager?.startSmoothScroll(smoothScroller)
                 }
                 return Unit
             }
 
             18 -> {
-                val handler: LoadedResource = p1 as LoadedResource
+                val loaded: LoadedResource = p1 as LoadedResource
                 val viewHolder: GalleryBinder.ItemViewHolder = target as GalleryBinder.ItemViewHolder
-                if (handler.resource != null) {
-                    val adapter: Any? = viewHolder.adapter
-                    (adapter as RecyclerViewAdapter).viewReferences.put(
+                if (loaded.resource != null) {
+                    viewHolder.adapter.viewReferences.put(
                         (argument as GalleryBinder.ItemViewHolder).hashCode(),
-                        WeakReference<Any?>(handler.resource)
+                        WeakReference<Any?>(loaded.resource)
                     )
                 }
                 return null
@@ -389,7 +375,7 @@ class CallbackDispatcher(
                 if (navigator != null) {
                     navigator.navigate(
                         ImageBrowserAction(
-                            state.selectedItem.get() as ImageItem?,
+                            state.selectedItem.get(),
                             argument as String?, false
                         )
                     )
@@ -400,7 +386,7 @@ class CallbackDispatcher(
 
             20 -> {
                 val state: ImageBrowserState = p1 as ImageBrowserState
-                val imageItem: ImageItem? = state.selectedItem.get() as ImageItem?
+                val imageItem: ImageItem? = state.selectedItem.get()
                 if (imageItem != null) {
                     val lastSelectedImage: ImageItem? = (target as ImageBrowserPage).imageItem
                     if ((lastSelectedImage != null) && (lastSelectedImage.getId() == imageItem.getId())) {

@@ -11,13 +11,11 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
 
-import com.beautify.studio.common.imageEngine.ImageEngine
 import com.beautify.studio.impl.blemishFix.presentation.BlemishFixAutoFragment
 import com.beautify.studio.impl.blemishFix.presentation.BlemishFixManualFragment
 import com.beautify.studio.impl.common.drawers.DrawerType
 import com.beautify.studio.impl.redEye.presentation.RedEyeFragment
 import com.picsart.challenge.activity.ChallengesActivity
-import com.picsart.editor.tools.domain.entity.Shape
 import com.picsart.editor.tools.ui.shape.ShapeChooserFragment
 import com.picsart.extensions.android.ViewExtensions
 import com.picsart.localnotification.NotifierActions
@@ -73,7 +71,6 @@ import garteto.tasks.FragmentTask
 import garteto.time.TimeAmount
 import garteto.time.TimeUnits
 import garteto.timelinescale.TimelineConfig
-import garteto.tracking.ChangeTracker
 import garteto.uiutils.ColorUtils
 import garteto.uiutils.NetworkChecker
 import garteto.videotimeline.TextTimelineItem
@@ -93,8 +90,8 @@ class CallbackRouter(@JvmField val target: Any?, @JvmField val callbackId: Int) 
                 val addRedEye = value as Boolean
                 val viewModel = fragment.redEyeViewModel()
                 val imageProcessor = viewModel.imageProcessor
-                (imageProcessor as ImageEngine<*>).runTask(RedEyeProcessorTask(imageProcessor, 0))
-                (viewModel.changeState as ChangeTracker).setHasChanges(true)
+                imageProcessor.runTask(RedEyeProcessorTask(imageProcessor, 0))
+                viewModel.changeState.setHasChanges(true)
                 val actionTracker = viewModel.actionTracker
                 val drawerHolder = viewModel.drawerManager
                 if (addRedEye) {
@@ -124,14 +121,13 @@ class CallbackRouter(@JvmField val target: Any?, @JvmField val callbackId: Int) 
                 if (sharedViewModel != null) {
                     val redEyeViewModel = fragment.redEyeViewModel()
                     val params = sharedViewModel.analyticsBaseParams()
-                    val addRedEyeApplied = value as Boolean
                     val tracker = redEyeViewModel.analytics.tracker
                     val addEyeDrawerData = redEyeViewModel.drawerManager.addEyeDrawerData
                     val isEyeDragged = addEyeDrawerData?.eyePair?.isDragged ?: false
                     val isEyeResized = addEyeDrawerData?.eyePair?.isResized ?: false
                     // One eye was added unless the pair also holds a second eye
-                    val addedEyeCount = if (addEyeDrawerData?.eyePair?.secondEye == null) 1 else 2
-                    val topMenuItemClick = if (addRedEyeApplied) "apply" else "discard"
+                    val addedEyeCount = if (addEyeDrawerData?.eyePair?.rightEye == null) 1 else 2
+                    val topMenuItemClick = if (addRedEye) "apply" else "discard"
                     tracker.logEvent(
                         AnalyticsEvent(
                             "edit_beautify_add_eye_close",
@@ -160,32 +156,31 @@ class CallbackRouter(@JvmField val target: Any?, @JvmField val callbackId: Int) 
                 if (editor.toolType == MaskTool.Type.LASSO) {
                     fragment.shapeChooserViewModel().selectShape("lasso")
                 } else {
-                    fragment.shapeChooserViewModel().selectShape((editor.shapeTool?.currentShape() as Shape?)?.id ?: "")
+                    fragment.shapeChooserViewModel().selectShape(editor.shapeTool?.currentShape()?.id ?: "")
                 }
             }
             2 -> {
-                val it = value as Boolean
-                if (it) {
+                if (value as Boolean) {
                     val activity = (target as BrushFragmentForAi).activity
-                    if (activity != null && !activity.isFinishing && (target as BrushFragmentForAi).progressDialog != null) {
-                        CommonUtils.lockScreenOrientation((target as BrushFragmentForAi).activity)
-                        (target as BrushFragmentForAi).progressDialog?.show()
+                    if (activity != null && !activity.isFinishing && target.progressDialog != null) {
+                        CommonUtils.lockScreenOrientation(target.activity)
+                        target.progressDialog?.show()
                     }
                 } else {
                     val activity = (target as BrushFragmentForAi).activity
-                    if (activity != null && !activity.isFinishing && (target as BrushFragmentForAi).progressDialog != null) {
-                        CommonUtils.unlockScreenOrientation((target as BrushFragmentForAi).activity)
-                        (target as BrushFragmentForAi).progressDialog?.dismissSafely()
+                    if (activity != null && !activity.isFinishing && target.progressDialog != null) {
+                        CommonUtils.unlockScreenOrientation(target.activity)
+                        target.progressDialog?.dismissSafely()
                     }
                 }
             }
             3 -> {
                 val message = value as String
                 val activity = target as ChallengesActivity
-                val shareIntent = Intent().setAction("android.intent.action.SEND")
+                val shareIntent = Intent().setAction(Intent.ACTION_SEND)
                 shareIntent.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", activity.packageName)
                 shareIntent.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", activity.packageName)
-                shareIntent.addFlags(524288)
+                shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
                 // Unwrap the context until the hosting activity is reached
                 var ctx: Context? = activity
                 while (ctx !is Activity && ctx != null && ctx is ContextWrapper) {
@@ -196,12 +191,11 @@ class CallbackRouter(@JvmField val target: Any?, @JvmField val callbackId: Int) 
                     shareIntent.putExtra("androidx.core.app.EXTRA_CALLING_ACTIVITY", componentName)
                     shareIntent.putExtra("android.support.v4.app.EXTRA_CALLING_ACTIVITY", componentName)
                 }
-                val ds = activity.challengesViewModel()
-                val item = ds.currentChallenge()
+                val item = activity.challengesViewModel().currentChallenge()
                 item?.title?.let { challengeTitle ->
                     shareIntent.putExtra(Intent.EXTRA_TEXT, "$challengeTitle: $message" as CharSequence)
                     shareIntent.type = "text/plain"
-                    shareIntent.action = "android.intent.action.SEND"
+                    shareIntent.action = Intent.ACTION_SEND
                     shareIntent.removeExtra(Intent.EXTRA_STREAM)
                     shareIntent.clipData = null
                     shareIntent.flags =
@@ -211,8 +205,7 @@ class CallbackRouter(@JvmField val target: Any?, @JvmField val callbackId: Int) 
                 }
             }
             4 -> {
-                val it = value as Boolean
-                if (it) {
+                if (value as Boolean) {
                     (target as DeviceLimitationActivity).finish()
                 }
             }
@@ -231,21 +224,21 @@ class CallbackRouter(@JvmField val target: Any?, @JvmField val callbackId: Int) 
                 val fragment = target as VideoPreviewFragment
                 val previewController = fragment.timelineController
                 if (previewController != null) {
-                    val cachedTextAnimations = previewController.itemsHolder.items
+                    val textItems = previewController.itemsHolder.items
                         .filterIsInstance<TextTimelineItem>()
-                    for (it2 in cachedTextAnimations) {
+                    for (item in textItems) {
                         val expectedDuration = MathUtils.round(
                             TimeUnits.toSeconds(TimeAmount(timestampInMicroSeconds, 2)) * TimelineConfig.pixelsPerSecond
                         )
-                        val durationRange = it2.durationRange
-                        val sourceAnimationDuration = durationRange.duration
-                        if (expectedDuration == sourceAnimationDuration) continue
-                        val outAnimationMin = durationRange.maxDuration
-                        val targetDuration = if (expectedDuration > outAnimationMin) outAnimationMin else expectedDuration
-                        durationRange.changeDuration(targetDuration - sourceAnimationDuration)
-                        it2.updateSettings(it2.settings.copy(duration = targetDuration))
-                        it2.updateBounds()
-                        it2.redraw()
+                        val durationRange = item.durationRange
+                        val duration = durationRange.duration
+                        if (expectedDuration == duration) continue
+                        val maxDuration = durationRange.maxDuration
+                        val targetDuration = if (expectedDuration > maxDuration) maxDuration else expectedDuration
+                        durationRange.changeDuration(targetDuration - duration)
+                        item.updateSettings(item.settings.copy(duration = targetDuration))
+                        item.updateBounds()
+                        item.redraw()
                     }
                     // Rebuild the time ruler for the new duration
                     val timelineView = previewController.timelineView
@@ -257,15 +250,15 @@ class CallbackRouter(@JvmField val target: Any?, @JvmField val callbackId: Int) 
                         timeState.value = ruler.initialState
                     } else {
                         val pxScale = ruler.pixelScale
-                        val pxPerMicrosecond = MathUtils.roundFloat(newScale.maxWidth / pxScale)
-                        var totalPxPerMicrosecond = ruler.scale.let {
-                            maxOf(it.minStep, minOf(pxPerMicrosecond, it.maxWidth))
+                        val rawStep = MathUtils.roundFloat(newScale.maxWidth / pxScale)
+                        var step = ruler.scale.let {
+                            maxOf(it.minStep, minOf(rawStep, it.maxWidth))
                         }
                         val currentScale = ruler.scale
                         val savedPxPerMicrosecond =
-                            if (currentScale.durationMicros / 1000 == 0L) totalPxPerMicrosecond else totalPxPerMicrosecond / (currentScale.durationMicros / 1000).toInt()
+                            if (currentScale.durationMicros / 1000 == 0L) step else step / (currentScale.durationMicros / 1000).toInt()
                         val minStep = currentScale.minStep
-                        val (filmStripViewPosition, remainPx) =
+                        val (labels, secondary) =
                             if (savedPxPerMicrosecond >= minStep) {
                                 val savedCachedIndex = savedPxPerMicrosecond / minStep
                                 val cachedLabels = currentScale.primaryLabels[savedCachedIndex].orEmpty()
@@ -274,30 +267,29 @@ class CallbackRouter(@JvmField val target: Any?, @JvmField val callbackId: Int) 
                             } else {
                                 Pair(ruler.buildLabels(minStep / savedPxPerMicrosecond + 1L), emptyList<String>())
                             }
-                        if (MediaDataHelper.count(filmStripViewPosition) != 0) {
-                            totalPxPerMicrosecond /= MediaDataHelper.count(filmStripViewPosition)
+                        if (MediaDataHelper.count(labels) != 0) {
+                            step /= MediaDataHelper.count(labels)
                         }
-                        val w = ruler.stepToPixels(totalPxPerMicrosecond)
-                        val y = ruler.scale.contentWidth / pxScale % totalPxPerMicrosecond
+                        val w = ruler.stepToPixels(step)
+                        val y = ruler.scale.contentWidth / pxScale % step
                         val length = if (y.toInt() == 0) 0 else ruler.stepToPixels(MathUtils.roundFloat(y))
-                        val wholeMediaFrameInPosition = remainPx + filmStripViewPosition
-                        val lastFrameHistoryItem = wholeMediaFrameInPosition.last()
+                        val allLabels = secondary + labels
+                        val lastLabel = allLabels.last()
                         val renderer = ruler.labelRenderer
                         val rect = Rect()
                         renderer.labelStyle.paint.getTextBounds(
-                            lastFrameHistoryItem, 0,
-                            lastFrameHistoryItem.length,
+                            lastLabel, 0,
+                            lastLabel.length,
                             rect
                         )
                         ruler.halfLabelWidth = rect.width() / 2
-                        timeState.value = renderer.buildState(wholeMediaFrameInPosition, w, totalPxPerMicrosecond, length, y)
+                        timeState.value = renderer.buildState(allLabels, w, step, length, y)
                     }
                     timelineView.requestLayout()
                 }
                 val sec = (timestampInMicroSeconds / 1000000).let { Pair(it / 60 % 60, it % 60) }
                 fragment.binding?.let {
-                    val dur = (sec).toList()
-                    it.controlsBinding.durationText.text = String.format("%02d:%02d", *dur.toTypedArray())
+                    it.controlsBinding.durationText.text = String.format("%02d:%02d", *sec.toList().toTypedArray())
                 }
             }
             8 -> {
@@ -321,8 +313,7 @@ class CallbackRouter(@JvmField val target: Any?, @JvmField val callbackId: Int) 
                     val cornerRadius = SubscriptionOfferHalfScreenFragment.CORNER_RADIUS
                     ViewExtensions.setRoundedBackground(binding.rootLayout, borderColor, cornerRadius)
 
-                    val cardViewContainerView = binding.cardViewContainerView
-                    config.backgroundColor?.let { cardViewContainerView.setBackgroundColor(ColorUtils.parseColor(it)) }
+                    config.backgroundColor?.let { binding.cardViewContainerView.setBackgroundColor(ColorUtils.parseColor(it)) }
 
                     if (fragment.activity?.let { OfferScreenUtils.screenSize(it) } != SubscripionOfferScreenSizes.SMALL_SCREEN_HEIGHT) {
                         config.banner?.let {
@@ -336,11 +327,10 @@ class CallbackRouter(@JvmField val target: Any?, @JvmField val callbackId: Int) 
                                     banner.resources.getDimension(R.dimen.offer_im_height).toInt()
                             }
 
-                            val mediaWith = fragment.mediaWidth
                             val mediaHeight = (
                                     fragment.mediaHeight * SubscriptionOfferHalfScreenFragment.MEDIA_HEIGHT_RATIO
                                     ).toInt()
-                            banner.setMediaWidth(mediaWith)
+                            banner.setMediaWidth(fragment.mediaWidth)
                             banner.setMediaHeight(mediaHeight)
 
                             banner.setMediaViewData(
@@ -443,8 +433,8 @@ class CallbackRouter(@JvmField val target: Any?, @JvmField val callbackId: Int) 
                                 val startFromBottom =
                                     fragment.arguments?.getBoolean("is_open_from_perfect_discount_screen") ?: false
                                 fragment.setupTermsView(
-                                    buttonConfig = offerButton.color,
-                                    buttonsRoot = termsView
+                                    linkColor = offerButton.color,
+                                    termsView = termsView
                                 )
                                 fragment.setupButtons(
                                     context = fragment.activity,
@@ -494,10 +484,9 @@ class CallbackRouter(@JvmField val target: Any?, @JvmField val callbackId: Int) 
                 }
             }
             11 -> {
-                val it = value as Boolean
                 val fragment = target as ProfileEditFragment
-                if (it) {
-                    (fragment as PhotoChangeFragment).scrollView.fullScroll(View.FOCUS_UP)
+                if (value as Boolean) {
+                    fragment.scrollView.fullScroll(View.FOCUS_UP)
                     fragment.messageView.showMessage(fragment.getString(2132020123))
                 }
             }

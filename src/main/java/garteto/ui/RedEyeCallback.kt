@@ -11,10 +11,10 @@ import unnamed.ShowAction
  * [type] 0 sets the show, abort and complete actions; any other value leaves the red-eye tool.
  */
 class RedEyeCallback(val fragment: RedEyeFragment, val type: Int) : Function1<Any?, Any?> {
-    override fun invoke(invoke: Any?) {
+    override fun invoke(p1: Any?) {
         when (type) {
             0 -> {
-                (invoke as ActionCallbacks).apply {
+                (p1 as ActionCallbacks).apply {
                     this.onShow = ShowAction(fragment, 1)
                     this.onAbort = AbortAction(fragment, 1)
                     this.onComplete = CompleteAction(fragment, 1)

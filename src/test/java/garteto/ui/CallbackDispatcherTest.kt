@@ -75,7 +75,7 @@ class CallbackDispatcherTest {
         val fragment = add(RedEyeFragment())
         val model = fragment.getRedEyeViewModel()
         model.historyRepository.histories[HistoryActionType.RedEye] = listOf(LensItem(1, 1f, 1f, 2f, true), LensItem(1, 9f, 1f, 2f, false))
-        model.drawerState.eyeDrawerData = EyeDrawerData(mutableListOf(), 2f, 20f)
+        model.drawerManager.eyeDrawerData = EyeDrawerData(mutableListOf(), 2f, 20f)
         model.bitmap.value = bitmap(2)
         assertNotNull(model.eyeDrawerData.value!!.eyePairs.single().rightEye)
     }

@@ -68,8 +68,8 @@ class SubscriptionOfferHalfScreenFragment : Fragment() {
         transition.observe(viewLifecycleOwner, FunctionObserver(CallbackDispatcher(15, this, halfScreenBinding)))
     }
 
-    fun setupTermsView(buttonConfig: String, buttonsRoot: View) =
-        (buttonsRoot as TextView).setLinkTextColor(ColorUtils.parseColor(buttonConfig))
+    fun setupTermsView(linkColor: String, termsView: View) =
+        (termsView as TextView).setLinkTextColor(ColorUtils.parseColor(linkColor))
 
     fun setupButtons(
         context: Context?,

@@ -33,7 +33,6 @@ class RedEyeViewModel : ViewModel() {
     val bitmap = MutableLiveData<Bitmap>()
     val historyRepository = HistoryRepository()
     val dependencies = RedEyeDependencies()
-    val drawerState = drawerManager
     val eyeDrawerData = MutableLiveData<EyeDrawerData>()
 
     fun updateEyeDrawer(data: EyeDrawerData) = updateEyeDrawerData(data)
