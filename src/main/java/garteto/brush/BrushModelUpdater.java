@@ -12,19 +12,17 @@ public final class BrushModelUpdater implements ValueObserver {
     public final BeautifyBrushFragment fragment;
     public final boolean enabled;
 
-    public BrushModelUpdater(BeautifyBrushFragment beautifyBrushFragment, boolean z) {
-        this.fragment = beautifyBrushFragment;
-        this.enabled = z;
+    public BrushModelUpdater(BeautifyBrushFragment fragment, boolean enabled) {
+        this.fragment = fragment;
+        this.enabled = enabled;
     }
 
     @Override
     public final void onValueChanged(Object obj) {
         Unit unit = (Unit) obj;
-        int i = BeautifyBrushFragment.DEFAULT_MODE;
-        BeautifyBrushFragment beautifyBrushFragment = this.fragment;
-        Context context = beautifyBrushFragment.getContext();
+        Context context = fragment.getContext();
         if (context != null) {
-            beautifyBrushFragment.getViewModel().refreshBrush(context, this.enabled, null);
+            fragment.getViewModel().refreshBrush(context, this.enabled, null);
         }
     }
 }

@@ -18,19 +18,17 @@ public final class BrushViewUpdater implements ValueObserver {
     @Override
     public final void onValueChanged(Object obj) {
         Unit unit = (Unit) obj;
-        int i = BeautifyBrushFragment.DEFAULT_MODE;
-        BeautifyBrushFragment beautifyBrushFragment = this.fragment;
-        Context context = beautifyBrushFragment.getContext();
+        Context context = fragment.getContext();
         if (context != null) {
-            BeautifyBrushViewModel viewModel = beautifyBrushFragment.getViewModel();
-            BrushBinding brushBinding = beautifyBrushFragment.binding;
+            BeautifyBrushViewModel viewModel = fragment.getViewModel();
+            BrushBinding brushBinding = fragment.binding;
             ImageView imageView = brushBinding != null ? brushBinding.brushImage : null;
             viewModel.refreshBrush(context, this.enabled, imageView);
         }
     }
 
-    public BrushViewUpdater(BeautifyBrushFragment beautifyBrushFragment, boolean z) {
-        this.fragment = beautifyBrushFragment;
-        this.enabled = z;
+    public BrushViewUpdater(BeautifyBrushFragment fragment, boolean enabled) {
+        this.fragment = fragment;
+        this.enabled = enabled;
     }
 }

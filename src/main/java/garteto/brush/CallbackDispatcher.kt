@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.s
 
@@ -56,7 +57,6 @@ import com.picsart.subscription.transformable.SubscriptionRadioButtonFragment
 import com.picsart.subscription.transformable.SubscriptionTrialRundownPathViewFragment
 import com.picsart.video.blooper.blooperFragments.BlooperBubblesFragment
 import com.picsart.video.blooper.blooperFragments.SentenceDeleteHintFragment
-import com.picsart.video.blooper.blooperRenderers.BubbleRenderer
 import com.socialin.android.photo.draw.BrushSettingsFragment
 
 import java.lang.ref.WeakReference
@@ -103,9 +103,8 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
         }
         1 -> {
             val startTimes = p1 as Map<*, *>
-            val model = (target as BlooperBubblesFragment).viewModel
-            val renderers = model.bubbleRenderers
-            ((renderers as s<*>).d() as List<BubbleRenderer>?)?.forEach { renderer ->
+            val renderers = (target as BlooperBubblesFragment).viewModel.bubbleRenderers
+            renderers.d()?.forEach { renderer ->
                 (startTimes[renderer.id] as Long?)?.let { startTime ->
                     renderer.updateItem(renderer.item.copy(startTimeMS = startTime))
                 }
@@ -141,9 +140,9 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
             }
             fragment.binding?.let { binding ->
                 val networkAvailable = fragment.context?.let { NetworkChecker.isConnected(it) }
-                val showEraserModeLayout = NullSafeHelper.orFalse(networkAvailable)
-                fragment.updateEraserMode((fragment.viewModel.isEraserEnabled as s<*>).d() == true, true)
-                if (!fragment.isForText && !showEraserModeLayout) {
+                val connected = NullSafeHelper.orFalse(networkAvailable)
+                fragment.updateEraserMode(fragment.viewModel.isEraserEnabled.d() == true, true)
+                if (!fragment.isForText && !connected) {
                     ValueAnimator.ofInt(binding.settingsContainer.height, fragment.targetHeight).run {
                         duration = 400
                         addUpdateListener { binding.settingsContainer.updateLayoutParams { height = it.animatedValue as Int } }
@@ -188,7 +187,6 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
                     val rotation = data.rotationAngle
                     if (rotation != null) {
                         val angle = rotation.toFloat()
-                        val cropRect = cropRect
 
                         // Create a rectangle that shows the rotated image
                         val rotatedImageRect = RectF(cropRect)
@@ -375,8 +373,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
                         resetChooser()
                     }
                 } else {
-                    // hide the insets of type mask 8 through the view's insets controller
-                    InsetsHelper.getInsetsController(chooserContainer)?.hide(8)
+                    InsetsHelper.getInsetsController(chooserContainer)?.hide(WindowInsetsCompat.Type.ime())
                 }
             }
             Unit

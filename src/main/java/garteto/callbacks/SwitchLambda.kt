@@ -1,12 +1,12 @@
 package garteto.callbacks
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
-import com.beautify.studio.common.imageEngine.ImageEngineBase
 import com.beautify.studio.impl.makeup.core.chaining.MakeupChain
 import com.facebook.drawee.view.SimpleDraweeView
 import com.picsart.create.selection.ItemProvider
@@ -30,7 +30,6 @@ import garteto.aiexpand.AiExpandController
 import garteto.analytics.ReplayAnalytics
 import garteto.bitmaps.BitmapCallback
 import garteto.cardevents.EffectCardEvent
-import garteto.cardfields.EffectCardFields
 import garteto.collector.ShareCollector
 import garteto.dialogs.DialogFactory
 import garteto.dialogtasks.DialogShowTask
@@ -90,8 +89,7 @@ class SwitchLambda(val receiver: Any?, val kind: Int, val firstArg: Any?, val se
         when (kind) {
             0 -> {
                 val holder = receiver as ImageEditorHolder
-                val holder13 = receiver as ImageEngineBase
-                val editorController = holder13.editorController
+                val editorController = holder.editorController
                 if (editorController != null) {
                     val blurController = holder.blurController
                     if (blurController != null) {
@@ -111,43 +109,38 @@ class SwitchLambda(val receiver: Any?, val kind: Int, val firstArg: Any?, val se
                 result = Unit
             }
             1 -> {
-                val result2 = value as ExpandResult
+                val expanded = value as ExpandResult
                 val expandResultItem = secondArg as AiExpandResultItem
-                val this_ = receiver as AiExpandController
-                val bitmap3 = result2.bitmap
-                if (bitmap3 != null) {
-                    val resizeHelper = this_.resizeHelper
-                    val maskRatio = expandResultItem.maskRatio
-                    val bitmap4 = resizeHelper.resize(maskRatio, bitmap3)
-                    val bitmapCallback = firstArg as BitmapCallback
-                    bitmapCallback.invoke(bitmap4)
+                val controller = receiver as AiExpandController
+                val bitmap = expanded.bitmap
+                if (bitmap != null) {
+                    val resized = controller.resizeHelper.resize(expandResultItem.maskRatio, bitmap)
+                    (firstArg as BitmapCallback).invoke(resized)
                 } else {
-                    val onFail = this_.onFailure
+                    val onFail = controller.onFailure
                     if (onFail != null) {
-                        onFail.invoke(expandResultItem, java.lang.Boolean.FALSE)
+                        onFail.invoke(expandResultItem, false)
                     }
                 }
 
                 result = Unit
             }
             2 -> {
-                val bool = value as Boolean
+                val shown = value as Boolean
                 val fragment = receiver as EffectsMenuFragment
                 val effectsMenuSpotLightIcon = firstArg as View
-                if (!bool && ActivityUtils.isContextValid(fragment.context)) {
-                    val dialogBuilder = DialogFactory.getInstance()
+                if (!shown && ActivityUtils.isContextValid(fragment.context)) {
                     val context = fragment.context
                     val string = fragment.resources.getString(2132018461)
-                    val dialogBuilder2 = DialogFactory.createTooltip(null, context, effectsMenuSpotLightIcon, string, null)
-                    dialogBuilder2.gravity = 48
-                    dialogBuilder2.arrowPosition = 1
-                    dialogBuilder2.cancelable = false
-                    val dialogController = dialogBuilder2.build()
+                    val dialogBuilder = DialogFactory.createTooltip(null, context, effectsMenuSpotLightIcon, string, null)
+                    dialogBuilder.gravity = Gravity.TOP
+                    dialogBuilder.arrowPosition = 1
+                    dialogBuilder.cancelable = false
+                    val dialogController = dialogBuilder.build()
                     dialogController.show()
                     val await = ExecutorHolder.delay(3000, null)
-                    val executorHolder = ExecutorHolder.mainExecutor
                     val dialogShowTask = DialogShowTask(dialogController, 1)
-                    await.addOnSuccessListener(executorHolder, com.appsflyer.internal.b(dialogShowTask, 26))
+                    await.addOnSuccessListener(ExecutorHolder.mainExecutor, com.appsflyer.internal.b(dialogShowTask, 26))
                     PreferenceStore.getPreferences(fragment.context).edit().putBoolean("effect_use_photos_face_visible", true).apply()
                 } else {
                     val item = secondArg as ItemProvider
@@ -164,12 +157,9 @@ class SwitchLambda(val receiver: Any?, val kind: Int, val firstArg: Any?, val se
             3 -> {
                 val target = (receiver as MakeupChain.Link).effect
                 val key = LibInputName.INPUT_IMAGE.key
-                val fxEffect2 = firstArg as FXEffect
-                val extra = fxEffect2.getOutput()
-                target.setInput(key, extra)
-                val key2 = LibInputName.INPUT_IMAGE.key
-                val result3 = secondArg as EffectPipeline.Result
-                fxEffect2.setInput(key2, result3.image)
+                val fxEffect = firstArg as FXEffect
+                target.setInput(key, fxEffect.getOutput())
+                fxEffect.setInput(key, (secondArg as EffectPipeline.Result).image)
                 result = Unit
             }
             4 -> {
@@ -203,19 +193,18 @@ class SwitchLambda(val receiver: Any?, val kind: Int, val firstArg: Any?, val se
                 builder.sourceSid = ShareSourceSidGetter(shareItem, 1).invoke() as String?
                 builder.totalDrawActions = (ShareSubSourceGetter(shareItem, 2).invoke() as Number).toInt()
                 builder.showEditHistory = ShareSourceAppGetter(shareItem, 2).invoke() as Boolean?
-                val result5 = firstArg as ShareHistoryHolder
-                builder.historyUuid = HistoryUuidSupplier(result5, 6).invoke() as String?
+                val history = firstArg as ShareHistoryHolder
+                builder.historyUuid = HistoryUuidSupplier(history, 6).invoke() as String?
                 builder.setProjectInfo(ShareProjectPathGetter(shareItem, 3))
                 builder.setSpaceData(ShareSpaceEntityGetter(shareItem, 2))
                 builder.isFromStickerApply = ShareKeywordsGetter(shareItem, 2).invoke() as Boolean?
-                builder.usedSuggestedTags = SuggestedTagsFlag(result5, 17).invoke() as Boolean?
-                builder.usedSuggestedUsers = ShareSuggestedUsersGetter(result5, 1).invoke() as Boolean?
-                builder.savedLocalVideo = SavedVideoTask(result5, 29).invoke() as Boolean
+                builder.usedSuggestedTags = SuggestedTagsFlag(history, 17).invoke() as Boolean?
+                builder.usedSuggestedUsers = ShareSuggestedUsersGetter(history, 1).invoke() as Boolean?
+                builder.savedLocalVideo = SavedVideoTask(history, 29).invoke() as Boolean
                 builder.usedTexts = ShareDescriptionGetter(shareItem, 1).invoke() as String?
                 builder.setChallengeInfo(ShareChallengeIdGetter(shareItem, 3))
                 if (!shareItem.isSticker && shareItem.editingData != null) {
-                    val result6 = secondArg as FragmentActivity
-                    builder.editingDataPath = ShareEditingPathFunction(15, result6, shareItem).invoke() as String?
+                    builder.editingDataPath = ShareEditingPathFunction(15, secondArg as FragmentActivity, shareItem).invoke() as String?
                 }
                 if (shareItem.isSticker) {
                     builder.clientId = ShareOriginGetter(shareItem, 3).invoke() as String?
@@ -232,31 +221,31 @@ class SwitchLambda(val receiver: Any?, val kind: Int, val firstArg: Any?, val se
             }
             5 -> {
                 val replayFragment = receiver as ReplayFragment
-                val responseItem = firstArg as ViewerUser
-                responseItem.setRequestPending(false)
-                ((secondArg as ReplayHolder).fragment as ReplayFragment).followButton.isSelected = responseItem.isFollowing()
+                val user = firstArg as ViewerUser
+                user.setRequestPending(false)
+                ((secondArg as ReplayHolder).fragment as ReplayFragment).followButton.isSelected = user.isFollowing()
                 if (replayFragment.targetFragment != null) {
                     val intent = Intent()
                     intent.putExtra("dataChanged", true)
-                    replayFragment.targetFragment!!.onActivityResult(replayFragment.targetRequestCode, -1, intent)
+                    replayFragment.targetFragment!!.onActivityResult(replayFragment.targetRequestCode, Activity.RESULT_OK, intent)
                 }
                 ResourceHolder.resourceUpdates.l(Resource.of(ErrorEvent("", 4)))
 
                 result = Unit
             }
             6 -> {
-                val fragment2 = (receiver as WeakReference<*>).get() as Fragment?
-                if (fragment2 != null) {
-                    val activity = fragment2.activity
-                    val th = (secondArg as LoadResult.ErrorResult).exception
-                    val resources = fragment2.resources
-                    val string2: String
-                    if (th is PicsArtNoNetworkException) {
-                        string2 = resources.getString(2132019609)
+                val fragment = (receiver as WeakReference<*>).get() as Fragment?
+                if (fragment != null) {
+                    val activity = fragment.activity
+                    val error = (secondArg as LoadResult.ErrorResult).exception
+                    val resources = fragment.resources
+                    val message: String
+                    if (error is PicsArtNoNetworkException) {
+                        message = resources.getString(2132019609)
                     } else {
-                        string2 = resources.getString(2132020814)
+                        message = resources.getString(2132020814)
                     }
-                    ToastPresenter.showToast(activity, string2)
+                    ToastPresenter.showToast(activity, message)
 
                     result = Unit
                 }
@@ -270,14 +259,8 @@ class SwitchLambda(val receiver: Any?, val kind: Int, val firstArg: Any?, val se
                 loaderRequest.decoder = decoder
                 loaderRequest.parameters = params
                 val effectView = secondArg as SimpleDraweeView
-                val effectImageWidth = effectView.measuredWidth
-                val num3 = effectImageWidth.toDouble()
-                val receivedImageRequestParams = receiver as EffectLoadRequest
-                val im = receivedImageRequestParams.scale
-                val width = (num3 / im).toInt()
-                val intensity = effectView.measuredHeight
-                val num2 = intensity / im
-                val height = num2.toInt()
+                val width = (effectView.measuredWidth.toDouble() / receiver.scale).toInt()
+                val height = (effectView.measuredHeight / receiver.scale).toInt()
                 loaderRequest.width = width
                 loaderRequest.height = height
                 ImageRequest.Builder.withListener(loaderRequest, null, ImageLoadCallback(effect, 7), 1)
@@ -285,34 +268,26 @@ class SwitchLambda(val receiver: Any?, val kind: Int, val firstArg: Any?, val se
                 result = Unit
             }
             8 -> {
-                val fit = receiver as Item
-                val fit13 = fit.action
-                val h = firstArg as ReplayItemHolder
+                val item = receiver as Item
+                val adapter = firstArg as ReplayItemHolder
                 val bundle = Bundle()
-                bundle.putString("source_sid", h.sourceSid)
+                bundle.putString("source_sid", adapter.sourceSid)
                 bundle.putBoolean("show_replay_preview", true)
-                val p0: RecyclerView.ViewHolder = secondArg as ReplayItemHolder.ItemViewHolder
-                val b = NavigationHelper.buildDeepLink(fit13, h.sourceSid, null)
-                NavigationHelper.open(p0.itemView.getContext(), b, bundle)
-                val appContext = p0.itemView.getContext().getApplicationContext()
-                val analyticsParentType = fit.parentType
-                val analyticsType = fit.type
-                val bindingAdapterPosition = p0.getAdapterPosition()
-                val statusAuthorFollowers = h.sourceSid
-                val analyticsCardType = fit.analyticsCardType
-                ReplayAnalytics.trackCardClick(appContext, analyticsParentType, analyticsType, bindingAdapterPosition, statusAuthorFollowers, analyticsCardType)
+                val holder = secondArg as ReplayItemHolder.ItemViewHolder
+                val link = NavigationHelper.buildDeepLink(item.action, adapter.sourceSid, null)
+                NavigationHelper.open(holder.itemView.getContext(), link, bundle)
+                ReplayAnalytics.trackCardClick(holder.itemView.getContext().getApplicationContext(), item.parentType, item.type, holder.getAdapterPosition(), adapter.sourceSid, item.analyticsCardType)
 
                 result = Unit
             }
             else -> {
                 val effectCard = firstArg as EffectCardData
-                val commonInfo = effectCard as EffectCardFields
-                val groupName = commonInfo.groupIndex
-                val effectName = commonInfo.effectName
-                val offlineStyle = commonInfo.styleIndex
+                val groupIndex = effectCard.groupIndex
+                val effectName = effectCard.effectName
+                val styleIndex = effectCard.styleIndex
                 val itemPosition = (secondArg as EffectCardAdapter.CardViewHolder).getBindingAdapterPosition()
-                val sdkName = commonInfo.sdkName
-                val effectCardEvent = EffectCardEvent.Click(groupName, offlineStyle, itemPosition, 96, effectName, sdkName, null, false)
+                val sdkName = effectCard.sdkName
+                val effectCardEvent = EffectCardEvent.Click(groupIndex, styleIndex, itemPosition, 96, effectName, sdkName, null, false)
                 val callback = receiver as Function1<Any?, Any?>
                 callback.invoke(effectCardEvent)
 

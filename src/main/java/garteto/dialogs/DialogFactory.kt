@@ -7,8 +7,6 @@ import android.widget.PopupWindow
 import android.widget.TextView
 
 object DialogFactory {
-    fun getInstance() = this
-
     fun createTooltip(owner: Any?, context: Context?, anchor: View, text: String, listener: Any?) = Builder(context!!, anchor, text)
 
     class Builder(val context: Context, val anchor: View, val text: String) {

@@ -24,7 +24,6 @@ import com.picsart.studio.editor.tool.drawing.DrawingFragment
 import com.picsart.studio.model.EditHistoryExtras
 import com.picsart.subscription.grace.OnHoldFragment
 import com.social.hashtags.ui.main.HashtagFragment
-import com.social.hashtags.ui.main.images.SocialImageActionsHandler
 import com.socialin.android.photo.lensflare.SelectLensFlareActivity
 import java.lang.ref.WeakReference
 import java.util.concurrent.Callable
@@ -88,15 +87,15 @@ class ResultConsumer(
             }
             3 -> {
                 value as SocialActionState
-                val target = (target as HashtagFragment)
-                val dialog = (target.imageActionsHandler.value as SocialImageActionsHandler).loadingDialog
+                val target = target as HashtagFragment
+                val dialog = target.imageActionsHandler.value.loadingDialog
                 if (dialog?.isShowing == true) {
                     dialog.dismiss()
                 }
                 if (value is SocialResponse) {
                     when (value.status()) {
                         ResponseStatus.error -> {
-                            Toast.makeText(target.activity, R.string.something_went_wrong, 0).show()
+                            Toast.makeText(target.activity, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
                         }
                         ResponseStatus.forbidden -> target.onForbidden(value)
                         ResponseStatus.noNetwork -> target.showNoNetwork(true)
@@ -152,14 +151,14 @@ class ResultConsumer(
                         DialogUtils.dismiss(fragment.progressDialog)
                         val resource = value.resource
                         if (resource != null && resource.status == Resource.Status.SUCCESS) {
-                            val isBaseXyActivity = Bundle().apply {
+                            val args = Bundle().apply {
                                 putBoolean("intent.extra.IS_FROM_CHALLENGES", true)
                                 putString("extra.challenge.id", fragment.challenge.id)
                             }
                             val data = value.resource.data as EditHistoryExtras
                             val chooser = Injection.inject(context, ChooserNavigator::class.java).value
                             val openConfig =
-                                ChooserConfigFactory.create(data, data.imagePath(), data.actions().size, null, isBaseXyActivity, Challenge.Type.REPLAY.name.lowercase(), MediaChooserTouchPoint.CHALLENGE_ADD_PHOTO)
+                                ChooserConfigFactory.create(data, data.imagePath(), data.actions().size, null, args, Challenge.Type.REPLAY.name.lowercase(), MediaChooserTouchPoint.CHALLENGE_ADD_PHOTO)
                             val openData = ChooserAnalyticsData(IntentAnalyticsInfo.fromIntent(context.intent).origin, SidManager.sid.value, SourceParam.CHALLENGES.value)
                             chooser.open(fragment, openConfig, openData, 171)
                         } else {
@@ -178,8 +177,7 @@ class ResultConsumer(
                             // The added image goes right after the optional header
                             notifyItemInserted(if (header != null) 1 else 0)
                         }
-                        val saveToDeviceManager = fragment.saveToDeviceManager
-                        saveToDeviceManager?.fragmentRef = WeakReference(fragment)
+                        fragment.saveToDeviceManager?.fragmentRef = WeakReference(fragment)
                     }
                 }
             }

@@ -49,8 +49,4 @@ class BeautifyBrushFragment : Fragment() {
         brushMode.observe(viewLifecycleOwner, FragmentEventHandler(this, 6))
         actions.onShow?.invoke()
     }
-
-    companion object {
-        const val DEFAULT_MODE = 0
-    }
 }
