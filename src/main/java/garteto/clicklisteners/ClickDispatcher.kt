@@ -14,7 +14,6 @@ import com.picsart.chooser.albumsapi.dropbox.presenter.DropboxAlbumsFragment
 import com.picsart.collections.CollectionItemsFragment
 import com.picsart.collections.CollectionsAnalyticParams
 import com.picsart.home.FeedUiModel
-import com.picsart.image.ImageItem
 import com.picsart.premium.packagelist.PremiumPackageListFragment
 import com.picsart.social.SocialAction
 import com.picsart.social.gallery.largeview.LargeImageViewHolder
@@ -42,8 +41,6 @@ import com.picsart.studio.share.saveTemplate.SaveTemplateState
 import com.picsart.subscription.fakesubs.FakeSubscriptionFragment
 import com.picsart.video.blooper.blooperFragments.BlooperBubblesFragment
 import com.picsart.video.blooper.blooperFragments.BlooperWordsFragment
-import com.picsart.video.blooper.navCoordinators.BlooperBubblesNavCoordinator
-import com.picsart.video.blooper.navCoordinators.BlooperWordsNavCoordinator
 import com.socialin.android.photo.draw.BrushSettingsSeekBar
 
 import io.sentry.android.core.r
@@ -65,7 +62,6 @@ import garteto.projectactions.ProjectAction
 import garteto.templateanalytics.TemplateEvent
 import garteto.toasts.ToastUtils
 import garteto.voting.VotingPageFragment
-import garteto.votingadapter.VotingAdapter
 
 import picsart.colorpickerviews.carousel.CarouselAction
 import picsart.colorpickerviews.carousel.CarouselControlView
@@ -76,30 +72,29 @@ class ClickDispatcher(val target: Any?, val actionId: Int) : View.OnClickListene
             0 -> (target as SearchView).hide()
             1 -> {
                 val alertView = target as AlertView
-                val onTryAgainClick = alertView.onRetryClick
-                if (onTryAgainClick != null) {
-                    onTryAgainClick()
+                val onRetryClick = alertView.onRetryClick
+                if (onRetryClick != null) {
+                    onRetryClick()
                 }
                 alertView.actionListener.onAction(AlertActionType.RETRY)
             }
             2 -> (target as FakeSubscriptionFragment).viewModel.setSubscriptionState("SUBSCRIPTION_ON_HOLD")
             3 -> {
-                val baseVotingFragment = target as VotingPageFragment
-                val itemPosition = baseVotingFragment.getCurrentItemPosition()
-                val integer = if (itemPosition != -1) itemPosition else null
-                if (integer != null) {
-                    val intValue = integer
-                    baseVotingFragment.viewModel.selectedPosition = intValue
-                    val adapter = baseVotingFragment.adapter as VotingAdapter?
+                val votingFragment = target as VotingPageFragment
+                val itemPosition = votingFragment.getCurrentItemPosition()
+                val position = if (itemPosition != -1) itemPosition else null
+                if (position != null) {
+                    votingFragment.viewModel.selectedPosition = position
+                    val adapter = votingFragment.adapter
                     if (adapter != null) {
-                        val imageItem = adapter.items[intValue] as ImageItem?
+                        val imageItem = adapter.items[position]
                         if (imageItem != null) {
-                            imageItem.setCategoryPosition(baseVotingFragment.categoryPosition)
+                            imageItem.setCategoryPosition(votingFragment.categoryPosition)
                             // 1 votes for the image, 2 removes the vote
-                            val i = if (!imageItem.isVoted()) 1 else 2
+                            val action = if (!imageItem.isVoted()) 1 else 2
                             val imageId = imageItem.getId()
                             val isVote = !imageItem.isVoted()
-                            baseVotingFragment.onVoteAction(i, imageItem.getUrl(), imageId, isVote)
+                            votingFragment.onVoteAction(action, imageItem.getUrl(), imageId, isVote)
                         }
                     }
                 }
@@ -147,7 +142,7 @@ class ClickDispatcher(val target: Any?, val actionId: Int) : View.OnClickListene
                     viewModel.cancelProcessing()
                     viewModel.undoCount = viewModel.undoCount + 1
                     viewModel.trackAction("undo", source)
-                    (viewModel.tool as ObjectRemovalTool).selection.update(null)
+                    viewModel.tool.selection.update(null)
                     task.continueWith(r(viewModel, 10))
                 }
             }
@@ -157,12 +152,12 @@ class ClickDispatcher(val target: Any?, val actionId: Int) : View.OnClickListene
                 val lensItems = eyeColorView.lensItems
                 if (lensItems != null && lensItems.size == 1) {
                     val lensItem = LensItem()
-                    lensItem.color = (eyeColorView.lensItems[0] as LensItem).color
+                    lensItem.color = eyeColorView.lensItems[0].color
                     lensItem.setCenter((eyeColorView.bitmap.width / 2).toFloat(), (eyeColorView.bitmap.height / 2).toFloat())
                     val bitmap = eyeColorView.bitmap
                     lensItem.setRadius(if (bitmap != null) (bitmap.width / 20).toFloat() else 50.0f)
                     lensItem.setImage(eyeColorView.bitmap)
-                    lensItem.opacity = (eyeColorView.lensItems[0] as LensItem).opacity
+                    lensItem.opacity = eyeColorView.lensItems[0].opacity
                     eyeColorView.lensItems.add(lensItem)
                     val eyeColorFragment = eyeColorView.listener as EyeColorFragment
                     eyeColorFragment.addLensButton.setEnabled(false)
@@ -171,9 +166,9 @@ class ClickDispatcher(val target: Any?, val actionId: Int) : View.OnClickListene
                 }
             }
             11 -> {
-                val aIEnhanceLoadingFragment = target as AIEnhanceLoadingFragment
-                aIEnhanceLoadingFragment.isCancelledByUser = true
-                aIEnhanceLoadingFragment.dismissAllowingStateLoss()
+                val fragment = target as AIEnhanceLoadingFragment
+                fragment.isCancelledByUser = true
+                fragment.dismissAllowingStateLoss()
             }
             12 -> {
                 val saveAsTemplateFragment = target as SaveAsTemplateFragment
@@ -185,8 +180,8 @@ class ClickDispatcher(val target: Any?, val actionId: Int) : View.OnClickListene
             }
             13 -> (target as NoNetworkFragment).onActionClick(2)
             14 -> {
-                val aIReplaceFragment = target as AIReplaceFragment
-                aIReplaceFragment.brushFragment?.close(BrushClosedCallback(aIReplaceFragment))
+                val fragment = target as AIReplaceFragment
+                fragment.brushFragment?.close(BrushClosedCallback(fragment))
             }
             15 -> {
                 val onAction = (target as CarouselControlView).onAction
@@ -202,9 +197,9 @@ class ClickDispatcher(val target: Any?, val actionId: Int) : View.OnClickListene
             }
             17 -> {
                 @Suppress("UNCHECKED_CAST")
-                val function1 = target as ((View) -> Unit)?
-                if (function1 != null) {
-                    function1.invoke(view)
+                val callback = target as ((View) -> Unit)?
+                if (callback != null) {
+                    callback.invoke(view)
                 }
             }
             18 -> {
@@ -213,16 +208,16 @@ class ClickDispatcher(val target: Any?, val actionId: Int) : View.OnClickListene
             }
             19 -> {
                 val viewHolder = target as LargeImageViewHolder
-                for (next in viewHolder.listeners) {
+                for (listener in viewHolder.listeners) {
                     val feedData = viewHolder.feedItem
                     if (feedData != null) {
-                        next.onItemClick(viewHolder.itemPosition, feedData.id, feedData.type)
+                        listener.onItemClick(viewHolder.itemPosition, feedData.id, feedData.type)
                     }
                 }
             }
             20 -> {
                 val viewHolder = target as FeedItemViewHolder
-                for (next2 in viewHolder.listeners) {
+                for (listener in viewHolder.listeners) {
                     val position = viewHolder.itemPosition
                     val feedItemUiModel = viewHolder.feedItem
                     val id = if (feedItemUiModel != null) feedItemUiModel.id else -1L
@@ -230,17 +225,17 @@ class ClickDispatcher(val target: Any?, val actionId: Int) : View.OnClickListene
                     if (feedItemType == null) {
                         feedItemType = FeedUiModel.FeedItemUiModel.FeedItemType.IMAGE
                     }
-                    next2.onItemAction(position, id, feedItemType)
+                    listener.onItemAction(position, id, feedItemType)
                 }
             }
             21 -> (target as BeautifyBrushFragment).brushViewModel.resetBrush()
             22 -> {
                 val blooperBubblesFragment = target as BlooperBubblesFragment
-                (blooperBubblesFragment.navCoordinator as BlooperBubblesNavCoordinator).openBEExportFragment(blooperBubblesFragment, bundleOf(Pair("video_tracks", blooperBubblesFragment.viewModel.videoTracks)))
+                blooperBubblesFragment.navCoordinator.openBEExportFragment(blooperBubblesFragment, bundleOf(Pair("video_tracks", blooperBubblesFragment.viewModel.videoTracks)))
             }
             23 -> {
                 val blooperWordsFragment = target as BlooperWordsFragment
-                (blooperWordsFragment.navCoordinator as BlooperWordsNavCoordinator).close(blooperWordsFragment)
+                blooperWordsFragment.navCoordinator.close(blooperWordsFragment)
             }
             24 -> {
                 val brushSettingsSeekBar = target as BrushSettingsSeekBar
@@ -279,17 +274,17 @@ class ClickDispatcher(val target: Any?, val actionId: Int) : View.OnClickListene
                 }
             }
             28 -> {
-                val historyControllerNew = (target as DispersionHistoryPanel).historyController
-                if (historyControllerNew != null) {
-                    val currentIndex = historyControllerNew.currentIndex
-                    val history = historyControllerNew.history
+                val controller = (target as DispersionHistoryPanel).historyController
+                if (controller != null) {
+                    val currentIndex = controller.currentIndex
+                    val history = controller.history
                     var historySize = 1
                     if (history != null) {
                         historySize = history.size
                     }
                     // Redo only when a later history step exists and no other step is running
-                    if (currentIndex < historySize - 1 && historyControllerNew.lock.tryAcquire()) {
-                        Tasks.call(ExecutorHolder.getExecutor("HistoryControllerNew"), HistoryTask(historyControllerNew, 3))
+                    if (currentIndex < historySize - 1 && controller.lock.tryAcquire()) {
+                        Tasks.call(ExecutorHolder.getExecutor("HistoryControllerNew"), HistoryTask(controller, 3))
                     }
                 }
             }
@@ -308,9 +303,8 @@ class ClickDispatcher(val target: Any?, val actionId: Int) : View.OnClickListene
                                 colorPickerFragment.hexInput.setText(substring.uppercase(Locale.getDefault()))
                                 colorPickerFragment.selectedColor = Color.parseColor("#" + substring)
                                 Color.colorToHSV(colorPickerFragment.selectedColor, colorPickerFragment.hsv)
-                                val colorPickerCircle = colorPickerFragment.colorPicker
-                                colorPickerCircle.color = colorPickerFragment.selectedColor
-                                colorPickerCircle.invalidateColor()
+                                colorPickerFragment.colorPicker.color = colorPickerFragment.selectedColor
+                                colorPickerFragment.colorPicker.invalidateColor()
                                 colorPickerFragment.colorPicker.setHsv(colorPickerFragment.hsv)
                                 ToastUtils.show(colorPickerFragment.context, colorPickerFragment.resources.getString(2132017924), null, 0, 48)
                                 break

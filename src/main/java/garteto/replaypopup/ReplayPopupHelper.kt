@@ -34,7 +34,7 @@ class ReplayPopupHelper(activity: FragmentActivity, val popupSettings: PopupSett
     val presenter = ReplayPresenter()
     val replayObserverBinder: ReplayObserverBinder? = ReplayObserverBinder()
     var historyUiBinder: ((Any?) -> Unit)? = null
-    var getJsonObserver: Observer<Any?>? = null
+    var jsonObserver: Observer<Any?>? = null
     lateinit var dialog: Dialog
 
     init {

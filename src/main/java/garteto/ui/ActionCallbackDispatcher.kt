@@ -286,8 +286,7 @@ class ActionCallbackDispatcher(val target: Any,
                 if (isSupported) {
                     val view = fragment.alertView
                     if (view != null) {
-                        val string = fragment.getString(2132021089)
-                        view.show(string)
+                        view.show(fragment.getString(2132021089))
                     }
                 } else {
                     fragment.switchPanelMode(ObjectRemovalPanelMode.TEXT)

@@ -1,6 +1,5 @@
 package garteto.ui
 
-import android.app.Activity
 import android.graphics.Matrix
 import android.text.TextUtils
 import android.view.Gravity
@@ -26,7 +25,6 @@ import com.picsart.studio.editor.video.music.AiMusicFragment
 import com.picsart.studio.share.SharePlatformFragment
 import com.picsart.studio.views.PicsartProgressBar
 import com.picsart.user.model.ViewerUser
-import java.util.concurrent.ThreadPoolExecutor
 import garteto.binders.PresenterObserverBinder
 import garteto.clicks.ReplayClickListener
 import garteto.compat.ColorCompat
@@ -132,7 +130,7 @@ class FragmentEventHandler(val target: Any, val type: Int) : ValueObserver<Any?>
                             existing
                         }
                         val store = fragment.itemStore
-                        (ExecutorHolder.backgroundExecutor as ThreadPoolExecutor).execute {
+                        ExecutorHolder.backgroundExecutor.execute {
                             store.removeItem(imageItem)
                         }
                         if (fragment.ownerId == (fragment.userProvider.user as ViewerUser).userId()) {
@@ -166,7 +164,7 @@ class FragmentEventHandler(val target: Any, val type: Int) : ValueObserver<Any?>
             else -> {
                 val fakeId = result as String
                 (target as ReplayPopupHelper).apply {
-                    (activityRef.get() as Activity?)?.let { activity ->
+                    activityRef.get()?.let { activity ->
                         if (!activity.isFinishing) {
                             val filesPath = activity.filesDir?.path
                             val parent = FrameLayout(activity)
@@ -186,7 +184,7 @@ class FragmentEventHandler(val target: Any, val type: Int) : ValueObserver<Any?>
                             parent.addView(progressBar)
                             val loadingDialog = LoadingDialog(activity)
                             loadingDialog.setCancelable(true)
-                            getJsonObserver = ReplayLoadingListener(loadingDialog, this, 1)
+                            jsonObserver = ReplayLoadingListener(loadingDialog, this, 1)
 
                             historyUiBinder = replayObserverBinder?.createBinder(prompt, popupSettings, null, null, null)
                             val popup = PopupBuilder(activity, null, null, "app_start_replay_pop_up")
@@ -204,11 +202,7 @@ class FragmentEventHandler(val target: Any, val type: Int) : ValueObserver<Any?>
                             container.removeAllViews()
                             container.addView(parent)
                             popup.showCloseButton(false)
-                            val owner = lifecycleOwner
-                            val binder = historyUiBinder
-                            val jsonObserver = getJsonObserver
-                            val callback = ReplayCallback(this, 24)
-                            popup.contentBinder = PopupBinder(owner, binder, presenter, parent, jsonObserver, callback)
+                            popup.contentBinder = PopupBinder(lifecycleOwner, historyUiBinder, presenter, parent, jsonObserver, ReplayCallback(this, 24))
                             popup.footerView.visibility = View.VISIBLE
                             if (!popup.useSecondaryRoot) {
                                 val root = popup.primaryRoot

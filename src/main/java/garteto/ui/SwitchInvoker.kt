@@ -175,7 +175,6 @@ class SwitchInvoker(
             22 -> {
                 val node = target as GraphVideoLayerNode
                 val input = node.inputImage
-                val device = Device.Unspecified
                 val dimensions = node.dimensions
                 var inputNames = arrayOfNulls<String>(4)
                 val inputs = ArrayList<Any?>(4)
@@ -204,7 +203,7 @@ class SwitchInvoker(
                 }
                 val resizeNode = Factory.node(
                     RXNode.generateName(StackTraces.current()[2]), "Resize", -9111786651043465845L,
-                    inputNames, usedInputs, device
+                    inputNames, usedInputs, Device.Unspecified
                 )
                 val output: RXValueImpl = resizeNode.outputValue("output", RType.Image_RGBA_8888)
                 RXValues.toVirtualImageRGBA8(output)
@@ -213,14 +212,13 @@ class SwitchInvoker(
                 val coordinator = target as VideoGraphCoordinator
                 val layerOutput = coordinator.layerOutputs[coordinator.mainLayerId]!!
                 val image = layerOutput.image()
-                val device = Device.Unspecified
                 val inputs = ArrayList<Any?>(1)
                 inputs.add(null)
                 val inputNames = arrayOf("value")
                 inputs[0] = image
                 val noOpNode = Factory.node(
                     RXNode.generateName(Throwable().stackTrace[2]), "NoOp", 8857138763178936128L,
-                    inputNames, inputs, device
+                    inputNames, inputs, Device.Unspecified
                 )
                 val output: RXVirtualImageARGB8 = noOpNode.outputValue("value", RType.Image_ARGB_8888)
                 output.resolve()
@@ -230,15 +228,13 @@ class SwitchInvoker(
             26 -> {
                 val activity = target as SharePlatformActivity
                 val isPremiumContent = activity.shareItem().isPremiumContent
-                val item = activity.shareItem()
-                val fromContests = item.source == "contests"
-                val item1 = activity.shareItem()
-                val fromDrawing = item1.source == "drawing"
+                val fromContests = activity.shareItem().source == "contests"
+                val fromDrawing = activity.shareItem().source == "drawing"
                 val isAnimated = ShareItemChecks.isAnimated(activity.shareItem())
                 val hasVideo = activity.shareItem().hasVideo()
-                val item2 = activity.shareItem()
-                val canShare = ("profile" != item2.source || item2.isOwner) && !item2.isPrivate &&
-                    "drawing" != item2.source && !TextUtils.isEmpty(item2.projectPath)
+                val item = activity.shareItem()
+                val canShare = ("profile" != item.source || item.isOwner) && !item.isPrivate &&
+                    "drawing" != item.source && !TextUtils.isEmpty(item.projectPath)
                 ShareOptions(isPremiumContent, fromContests, fromDrawing, isAnimated, hasVideo, canShare)
             }
             27 -> {
@@ -249,8 +245,7 @@ class SwitchInvoker(
             }
             28 -> {
                 val type = AlbumType.MY_FOLDERS
-                val value = type.value
-                val album = AlbumItem(value)
+                val album = AlbumItem(type.value)
                 album.type = type
                 album.key = type.value
                 val service = target as AlbumsService
@@ -263,10 +258,9 @@ class SwitchInvoker(
             else -> {
                 val fragment = target as CustomStickersFragment
                 val context = fragment.context
-                val viewModel = fragment.viewModelLazy
-                val columnCount = viewModel.value.columnCount
-                val itemActions = viewModel.value.itemActions
-                val cleanUp = viewModel.value.onItemsCleanUp
+                val columnCount = fragment.viewModelLazy.value.columnCount
+                val itemActions = fragment.viewModelLazy.value.itemActions
+                val cleanUp = fragment.viewModelLazy.value.onItemsCleanUp
                 CustomStickerPanel(context, columnCount, itemActions, onItemsCleanUp = cleanUp)
             }
         }
