@@ -83,7 +83,7 @@ class BeautifyViewModel(
         matrix.getValues(values)
         viewMatrix.setValues(values)
         viewMatrix.getValues(FloatArray(9))
-        matrixLiveData.l(matrix)
+        matrixLiveData.set(matrix)
     }
 
 
@@ -98,22 +98,18 @@ class BeautifyViewModel(
         scaleController?.bounds = drawerBounds
         translateController?.bounds = drawerBounds
 
-        val matrix = viewMatrix
-
         if (animate) {
             scaleController?.let {
-                MatrixUtils.copyMatrix(matrix, it.matrix)
+                MatrixUtils.copyMatrix(viewMatrix, it.matrix)
                 it.targetData = it.calculateTargetData()
-                var oldMatrix =
-                    it.currentData
-                MatrixUtils.fillMatrixData(it.matrix, oldMatrix)
+                MatrixUtils.fillMatrixData(it.matrix, it.currentData)
 
-                if ((it.targetData?.scale?.isNaN() != true && it.targetData?.scale?.isInfinite() != true) && (oldMatrix).scale < it.targetData?.scale ?: it.config.minScale) {
-                    it.animateTo(matrix, 300)
+                if ((it.targetData?.scale?.isNaN() != true && it.targetData?.scale?.isInfinite() != true) && it.currentData.scale < it.targetData?.scale ?: it.config.minScale) {
+                    it.animateTo(viewMatrix, 300)
                 }
             }
         } else {
-                scaleController?.updateMatrix(matrix)
+                scaleController?.updateMatrix(viewMatrix)
         }
     }
 
@@ -128,10 +124,8 @@ class BeautifyViewModel(
     }
 
     fun setDrawers(data: Map<DrawerType, DrawerConfig>) {
-        val currentDrawers = drawerExecutor.drawers
-    
         val drawers = arrayListOf<Drawer>()
-        currentDrawers.forEach {
+        drawerExecutor.drawers.forEach {
             if (it is GestureListener) singleGestureDetector.removeGestureListener(it)
             if (it is DragListener) singleGestureDetector.removeDragListener(it)
             if (it is LongPressListener) singleGestureDetector.removeLongPressListener(it)
@@ -139,11 +133,8 @@ class BeautifyViewModel(
             if (it is ClickListener) scaleGestureDetector.removeClickListener(it)
         }
 
-            data.entries.forEach { (type, strSet) ->
-                val drawerCreateData = strSet.createData
-                val drawerData = strSet.drawerData
-                val callback = strSet.order
-                drawerFactory.putOrUpdateDrawer(type, drawerCreateData, drawerData, callback, drawersInvalidateRequest)?.also { drawer ->
+            data.entries.forEach { (type, config) ->
+                drawerFactory.putOrUpdateDrawer(type, config.createData, config.drawerData, config.callback, drawersInvalidateRequest)?.also { drawer ->
                     if (drawer is GestureListener) singleGestureDetector.addGestureListener(drawer)
                     if (drawer is LongPressListener) singleGestureDetector.addLongPressListener(drawer)
                     if (drawer is DragListener) singleGestureDetector.addDragListener(drawer)

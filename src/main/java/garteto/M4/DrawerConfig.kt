@@ -2,4 +2,4 @@ package garteto.M4
 
 import garteto.drawer.DrawerCallback
 
-class DrawerConfig(val createData: Any?, val drawerData: Any?, val order: DrawerCallback?)
+class DrawerConfig(val createData: Any?, val drawerData: Any?, val callback: DrawerCallback?)

@@ -3,7 +3,7 @@ package garteto.a2
 import androidx.lifecycle.MutableLiveData
 
 class MutableState<T> : MutableLiveData<T>() {
-    fun l(v: T) {
+    fun set(v: T) {
         value = v
     }
 }
