@@ -23,7 +23,7 @@ import kotlin.properties.Delegates
 
 import garteto.actions.ActionClickListener
 import garteto.clicks.ViewClickListener
-import garteto.sc0.a
+import garteto.sc0.Consumer
 import garteto.typography.TypographyApiModel
 import garteto.viewbinding.SnackbarLayoutBinding
 
@@ -34,14 +34,14 @@ open class SnackbarView : ConstraintLayout {
     var messageId: String? = null
         private set
     private var needsRelayout: Boolean = false
-    internal var eventReceiver: a<SnackbarEvent>? = null
+    internal var eventReceiver: Consumer<SnackbarEvent>? = null
 
     constructor(context: Context) : super(context)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     private fun getActionButtonMeasuredWidth(): Int {
-        if (binding.actionButton.visibility == 0) {
+        if (binding.actionButton.visibility == View.VISIBLE) {
             val measuredWidth = binding.actionButton.measuredWidth
             val layoutParams = binding.actionButton.layoutParams
             return (if (layoutParams is ViewGroup.MarginLayoutParams) layoutParams.marginStart else 0) + measuredWidth
@@ -61,13 +61,13 @@ open class SnackbarView : ConstraintLayout {
 
     // true pads the action button, false pads the close button
     private fun setButtonPadding(forActionButton: Boolean) {
-        val pxValueInt = SpacingSystem.S12.pxValueInt
-        val pxValueInt2 = SpacingSystem.S16.pxValueInt
-        val pxValueInt3 = SpacingSystem.S6.pxValueInt
+        val vertical = SpacingSystem.S12.pxValueInt
+        val outer = SpacingSystem.S16.pxValueInt
+        val inner = SpacingSystem.S6.pxValueInt
         if (forActionButton) {
-            binding.actionButton.setPadding(pxValueInt2, pxValueInt, pxValueInt3, pxValueInt)
+            binding.actionButton.setPadding(outer, vertical, inner, vertical)
         } else {
-            binding.closeButton.setPadding(pxValueInt3, pxValueInt, pxValueInt2, pxValueInt)
+            binding.closeButton.setPadding(inner, vertical, outer, vertical)
         }
     }
 
@@ -75,11 +75,11 @@ open class SnackbarView : ConstraintLayout {
         super.onAttachedToWindow()
         applyBackgroundColor(viewType)
         applyContentColor(viewType)
-        val pxValueInt = SpacingSystem.S12.pxValueInt
-        val pxValueInt2 = (if (binding.actionButton.visibility == 0) SpacingSystem.S0 else SpacingSystem.S16).pxValueInt
-        val pxValueInt3 = SpacingSystem.S0.pxValueInt
+        val vertical = SpacingSystem.S12.pxValueInt
+        val start = (if (binding.actionButton.visibility == View.VISIBLE) SpacingSystem.S0 else SpacingSystem.S16).pxValueInt
+        val end = SpacingSystem.S0.pxValueInt
         val textView = binding.textView
-        textView.setPadding(pxValueInt2, pxValueInt, pxValueInt3, pxValueInt)
+        textView.setPadding(start, vertical, end, vertical)
         textView.setTypographyApiModel(TypographyApiModel(Typography.T5, FontWights.SEMI_BOLD))
         binding.closeButton.setOnClickListener(ViewClickListener(this, 2))
         binding.actionButton.setOnClickListener(ActionClickListener(this, 11))
@@ -103,24 +103,22 @@ open class SnackbarView : ConstraintLayout {
     // Wraps the content until it reaches the screen width; a full-width snackbar loses its rounded corners.
     public final override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        val isExactWidth = View.MeasureSpec.getMode(widthMeasureSpec) == 1073741824
+        val isExactWidth = View.MeasureSpec.getMode(widthMeasureSpec) == View.MeasureSpec.EXACTLY
         var screenWidth = resources.displayMetrics.widthPixels
         var contentWidth = binding.textView.measuredWidth + getCloseButtonMeasuredWidth() + getActionButtonMeasuredWidth()
         if (isExactWidth) {
             if (measuredWidth != contentWidth) {
-                val exactWidth = measuredWidth
                 needsRelayout = true
-                binding.textView.setWidth(exactWidth - getCloseButtonMeasuredWidth() - getActionButtonMeasuredWidth())
+                binding.textView.setWidth(measuredWidth - getCloseButtonMeasuredWidth() - getActionButtonMeasuredWidth())
             }
             contentWidth = measuredWidth
         }
-        val gradientDrawable = backgroundDrawable
         if (contentWidth < screenWidth) {
-            gradientDrawable.setCornerRadius(RadiusSystem.R12.pxValue)
+            backgroundDrawable.setCornerRadius(RadiusSystem.R12.pxValue)
             binding.textView.requestLayout()
             screenWidth = contentWidth
         } else {
-            gradientDrawable.setCornerRadius(RadiusSystem.R0.pxValue)
+            backgroundDrawable.setCornerRadius(RadiusSystem.R0.pxValue)
             needsRelayout = true
             binding.textView.setWidth(screenWidth - getCloseButtonMeasuredWidth() - getActionButtonMeasuredWidth())
         }
@@ -143,7 +141,7 @@ open class SnackbarView : ConstraintLayout {
         }
     }
 
-    fun setEventReceiver(receiver: a<SnackbarEvent>) {
+    fun setEventReceiver(receiver: Consumer<SnackbarEvent>) {
         eventReceiver = receiver
     }
 
@@ -163,9 +161,8 @@ open class SnackbarView : ConstraintLayout {
 
     fun applyBackgroundColor(type: ViewType) {
         val color = type.colorPackage.background.color.resolve(colorTheme())
-        val gradientDrawable = backgroundDrawable
-        gradientDrawable.setColor(color)
-        background = gradientDrawable
+        backgroundDrawable.setColor(color)
+        background = backgroundDrawable
     }
 
     fun applyContentColor(type: ViewType) {

@@ -1,5 +1,5 @@
 package garteto.sc0
 
-fun interface a<T> {
+fun interface Consumer<T> {
     fun accept(value: T)
 }
