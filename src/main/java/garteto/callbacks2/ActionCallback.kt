@@ -91,41 +91,41 @@ class ActionCallback(
                 )
             }
             2 -> {
-                val srcBuffer = image8Value(first as ImageBuffer8)
-                val view = second as EffectAction.Apply.Single?
-                val renderer: EffectPreview = third as EffectPreview.Ready
-                val img = view?.effect
-                val virtual =
-                    if (view != null && img != null) img.outputImage() else renderer.sourceImage
-                compose(renderer.sourceImage, virtual, srcBuffer)
+                val amount = image8Value(first as ImageBuffer8)
+                val action = second as EffectAction.Apply.Single?
+                val preview = third as EffectPreview.Ready
+                val effect = action?.effect
+                val effected =
+                    if (action != null && effect != null) effect.outputImage() else preview.sourceImage
+                compose(preview.sourceImage, effected, amount)
             }
             3 -> {
                 val element = value as View
                 val data = first as AdOfferState.Content
-                val aspectRatio =
+                val rewarded =
                     data.isRewarded || data.loadState is AdLoadState.Error
-                val parseBuilder = second as AdOfferDialogController
-                val view1 = element.findViewById<PicsartTextView>(2131366039)!!
-                view1.setTypographyApiModel(
+                val controller = second as AdOfferDialogController
+                val title = element.findViewById<PicsartTextView>(2131366039)!!
+                title.setTypographyApiModel(
                     TypographyModel(Typography.T5, FontWights.MEDIUM)
                 )
-                view1.setTextColor(ColorTokens.Text.primary)
-                view1.text = data.title
+                title.setTextColor(ColorTokens.Text.primary)
+                title.text = data.title
 
-                val moduleType = data.toolId
-                val activity = parseBuilder.activityRef.get()
-                val navController = third as AdOfferSheet
+                val toolId = data.toolId
+                val activity = controller.activityRef.get()
+                val sheet = third as AdOfferSheet
 
                 if (activity != null) {
-                    val watchButtonParent =
+                    val watchButton =
                         element.findViewById<View>(2131367850) as PicsartButton
-                    watchButtonParent.setIcon(
+                    watchButton.setIcon(
                         DrawableResources.load(activity, 2131233860),
                         isPrimary = true
                     )
-                    watchButtonParent.text = data.watchButtonText
-                    watchButtonParent.setOnClickListener(
-                        WatchAdClickListener(aspectRatio, parseBuilder, moduleType, navController)
+                    watchButton.text = data.watchButtonText
+                    watchButton.setOnClickListener(
+                        WatchAdClickListener(rewarded, controller, toolId, sheet)
                     )
 
                     val watchSubscribeButton =
@@ -135,24 +135,24 @@ class ActionCallback(
                     watchSubscribeButton.setIcon(drawable)
                     watchSubscribeButton.text = data.subscribeButtonText
                     watchSubscribeButton.setOnClickListener(
-                        IndexedClickListener(parseBuilder, 4, moduleType, navController)
+                        IndexedClickListener(controller, 4, toolId, sheet)
                     )
                 }
 
-                // ✅ Обработчик закрытия диалога
-                val dialog = navController.dialog
+                // Обработчик закрытия диалога
+                val dialog = sheet.dialog
                 if (dialog != null) {
                     dialog.setOnDismissListener(
-                        AdOfferDismissListener(parseBuilder, data)
+                        AdOfferDismissListener(controller, data)
                     )
                 }
 
-                // ✅  слушатель для обработки закрытия/Crossclick
-                navController.parentFragmentManager
+                // слушатель для обработки закрытия/Crossclick
+                sheet.parentFragmentManager
                     .setFragmentResultListener(
                         "closeButtonClick",
-                        navController.viewLifecycleOwner,
-                        io.sentry.android.core.e_2(18, parseBuilder, data)
+                        sheet.viewLifecycleOwner,
+                        io.sentry.android.core.e_2(18, controller, data)
                     )
                 Unit
             }
@@ -170,11 +170,11 @@ class ActionCallback(
                 Unit
             }
             5 -> {
-                val callback = value as SliderListener
-                val followService = first as AdjustController
-                val api = third as AdjustParam
-                callback.onValueChanging = ValueChangingHandler(followService, second as (Any?) -> Unit, api)
-                callback.onEnd = ValueChangeEndHandler(followService, api)
+                val slider = value as SliderListener
+                val controller = first as AdjustController
+                val param = third as AdjustParam
+                slider.onValueChanging = ValueChangingHandler(controller, second as (Any?) -> Unit, param)
+                slider.onEnd = ValueChangeEndHandler(controller, param)
                 Unit
             }
             6 -> {
@@ -190,18 +190,17 @@ class ActionCallback(
                         activity as FragmentActivity
                     )
                 }
-                val error = third as FollowHandlers.FinishAction
-                error.run()
+                (third as FollowHandlers.FinishAction).run()
                 Unit
             }
             else -> {
                 val action = SocialAction.LIKE_IMAGE
-                val key = first as Response<*>?
+                val response = first as Response<*>?
                 val callback = third as ((Throwable) -> Unit)
-                val rawBody = key?.body() as StatusResponse?
+                val rawBody = response?.body() as StatusResponse?
 
-                if (key != null && rawBody != null) {
-                    if (rawBody.status != "error" && key.isSuccessful) {
+                if (response != null && rawBody != null) {
+                    if (rawBody.status != "error" && response.isSuccessful) {
                         val dat = ImageBrowserPresenter(
                             ResponseStatus.SUCCESS,
                             action,

@@ -8,7 +8,6 @@ import androidx.lifecycle.s
 import com.beautify.studio.impl.blemishFix.presentation.BlemishFixManualFragment
 import com.beautify.studio.impl.common.aiToolsExecution.view.AiToolsHolderViewModel
 import com.beautify.studio.impl.common.aiToolsExecution.viewModel.OnlineToolExecutionViewModel
-import com.picsart.base.BaseViewModel
 import com.picsart.localnotification.NotifierActions
 import com.picsart.social.ResponseStatus
 import com.picsart.studio.apiv3.model.Settings
@@ -16,7 +15,6 @@ import com.picsart.studio.common.constants.SourceParam
 import com.picsart.studio.picsart.profile.fragment.EmailChangeFragment
 import com.picsart.studio.reusableviews.alertview.AlertView
 import com.picsart.studio.share.fragment.ShareOptionsFragment
-import com.picsart.user.model.ViewerUser
 import garteto.emailpopup.PopupTexts
 import garteto.emailupdate.EmailUpdateResult
 import garteto.lifecycle.LifecycleOwner
@@ -47,12 +45,12 @@ class ResultCallback(
                 }
             }
             1 -> {
-                val it = value as ShareState
-                val view = first as ShareOptionsFragment
+                val state = value as ShareState
+                val fragment = first as ShareOptionsFragment
 
-                (second as View).visibility = 8
-                (third as View).visibility = 8
-                view.shareParams.selectedOption = it.option
+                (second as View).visibility = View.GONE
+                (third as View).visibility = View.GONE
+                fragment.shareParams.selectedOption = state.option
             }
             2 -> {
                 val response = value as EmailUpdateResult
@@ -66,22 +64,21 @@ class ResultCallback(
                     fragment.emailInputHolder.setError(null)
                     fragment.passwordInputHolder.setError(null)
                     fragment.user.updateEmail(fragment.newEmail)
-                    (fragment.user as ViewerUser).markEmailVerified(false)
-                    (fragment.user as ViewerUser).pendingEmailState().update(true)
+                    fragment.user.markEmailVerified(false)
+                    fragment.user.pendingEmailState().update(true)
                     fragment.emailChanged = true
                     fragment.userState.notifyChanged()
                     fragment.saveButton.isClickable = true
                     fragment.saveButton.isActivated = true
-                    (fragment.viewModel as BaseViewModel).notifier().send(NotifierActions.ACTION_USER_DATA_UPDATED, Bundle())
+                    fragment.viewModel.notifier().send(NotifierActions.ACTION_USER_DATA_UPDATED, Bundle())
                     val context = fragment.activity
-                    val currentUser = fragment.user
                     val source = SourceParam.PROFILE.value
                     if (context != null) {
                         val resources = context.resources
-                        val email = currentUser.emailAddress()
+                        val email = fragment.user.emailAddress()
                         val config = Settings.getEmailVerificationConfig()
                         val infoText = config?.changePopup
-                        val popupBuilder = if (config != null && infoText != null) {
+                        val texts = if (config != null && infoText != null) {
                             PopupTexts(
                                 infoText.title ?: "",
                                 com.appsflyer.d_2.t(infoText.description ?: "", "format(...)", 1, arrayOf<Any?>(email)),
@@ -95,17 +92,17 @@ class ResultCallback(
                             )
                         }
                         val builder = PopupBuilder(context, source, null, "email_update_pending")
-                        builder.title(popupBuilder.title)
-                        builder.description(popupBuilder.message)
-                        builder.setButtonText(popupBuilder.buttonText)
+                        builder.title(texts.title)
+                        builder.description(texts.message)
+                        builder.setButtonText(texts.buttonText)
                         builder.show()
                     }
                     sendingProgress.dismiss()
                 } else {
                     if (status == ResponseStatus.EMAIL_NOT_VERIFIED) {
                         user.updateEmail(fragment.newEmail)
-                        (fragment.user as ViewerUser).markEmailVerified(false)
-                        (fragment.user as ViewerUser).pendingEmailState().update(false)
+                        fragment.user.markEmailVerified(false)
+                        fragment.user.pendingEmailState().update(false)
                         fragment.userState.notifyChanged()
                         fragment.emailChanged = true
                     }
@@ -113,15 +110,15 @@ class ResultCallback(
                 }
             }
             else -> {
-                val c2 = value as ZoomChange
+                val zoom = value as ZoomChange
 
-                val bitmapImage = (first as Matrix?)!!
-                val scale = c2.scale
-                bitmapImage.preScale(scale, scale)
+                val matrix = first as Matrix
+                val scale = zoom.scale
+                matrix.preScale(scale, scale)
 
-                val photoModel = (second as BlemishFixManualFragment).holderViewModel()
-                if (photoModel != null) {
-                    photoModel.applyMatrix(third as Bitmap, bitmapImage)
+                val viewModel = (second as BlemishFixManualFragment).holderViewModel()
+                if (viewModel != null) {
+                    viewModel.applyMatrix(third as Bitmap, matrix)
                 }
             }
         }
