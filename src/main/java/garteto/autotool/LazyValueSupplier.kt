@@ -67,16 +67,15 @@ class LazyValueSupplier(
             }
             2 -> return ObjectArrayFactory.of((instance as MakeUpViewModel).savedState.read("makeup_json_key"))
             3 -> {
-                val application = AppContextProvider.get()
-                (instance as SocialActionsTracker).clearStorage(application, "UserSocialActions")
+                (instance as SocialActionsTracker).clearStorage(AppContextProvider.get(), "UserSocialActions")
                 return Unit
             }
             4 -> return r.m((instance as Activity).javaClass, "Automatically calling lifecycle method: closeSession for class: ")
             5 -> {
-                val string = (instance as SearchFragment).resources.getString(2132018806)
+                val hint = (instance as SearchFragment).resources.getString(2132018806)
                 val results = SearchState.Results(0, false, false)
                 val paging = SearchState.Paging(0)
-                return SearchState(0, results, null, paging, "", string, true, false, false)
+                return SearchState(0, results, null, paging, "", hint, true, false, false)
             }
             6 -> return ObjectArrayFactory.of((instance as SearchKeywordsFragment).keywordsArgs().params)
             7 -> {

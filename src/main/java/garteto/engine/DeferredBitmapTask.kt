@@ -2,7 +2,6 @@ package garteto.engine
 
 import android.graphics.Bitmap
 import android.view.TextureView
-import android.view.View
 import com.picsart.growth.videotutorial.player.VideoTutorialPlayerFragment
 import com.picsart.picore.jninative.imageing.image.ImageBufferARGB8888
 import garteto.framesaver.FrameSaver
@@ -29,16 +28,16 @@ class DeferredBitmapTask(
             0 -> {
                 val bitmap = payload as Bitmap
                 val buf = argbImageValue(ImageBufferARGB8888(bitmap))
-                val input = owner as CropRect
-                val filtered = crop(
+                val rect = owner as CropRect
+                val cropped = crop(
                     buf,
-                    intValue(input.left.toInt()),
-                    intValue(input.top.toInt()),
-                    intValue(input.right.toInt()),
-                    intValue(input.bottom.toInt())
+                    intValue(rect.left.toInt()),
+                    intValue(rect.top.toInt()),
+                    intValue(rect.right.toInt()),
+                    intValue(rect.bottom.toInt())
                 ) as EditorController
-                (extra as CropState).croppedImage = filtered
-                filtered
+                (extra as CropState).croppedImage = cropped
+                cropped
             }
             else -> {
                 val fragment = owner as VideoTutorialPlayerFragment
@@ -47,17 +46,16 @@ class DeferredBitmapTask(
                 val textureView = payload as TextureView
                 val bmp = textureView.bitmap
                 if (bmp != null) {
-                    val ds = extra as PlayerBinding
-                    val view = ds.root as View
-                    val context = view.context.applicationContext
-                    val prefs = FrameSaver(context)
-                    val fd = FrameSaver.hasContent(bmp)
-                    if (fd) {
-                        prefs.save(bmp, "_initial_frame")
+                    val binding = extra as PlayerBinding
+                    val context = binding.root.context.applicationContext
+                    val saver = FrameSaver(context)
+                    val drawn = FrameSaver.hasContent(bmp)
+                    if (drawn) {
+                        saver.save(bmp, "_initial_frame")
                     }
-                    if (!fd) {
+                    if (!drawn) {
                         // повторная попытка через 300 мс
-                        textureView.postDelayed(com.appsflyer.internal.j(textureView, 8, fragment, prefs), 300L)
+                        textureView.postDelayed(com.appsflyer.internal.j(textureView, 8, fragment, saver), 300L)
                     }
                 }
                 Unit

@@ -3,8 +3,6 @@ package garteto.picker;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-
 import com.picsart.image.ImageItem;
 
 import java.util.concurrent.ScheduledExecutorService;
@@ -29,10 +27,10 @@ public final class PickerResultCallback implements ProviderSource, FailureHandle
     public Object second;
     public Object third;
 
-    public PickerResultCallback(Object obj, Object obj2, Object obj3) {
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public PickerResultCallback(Object first, Object second, Object third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     public PickerResultCallback(ActivityHolder activityHolder) {
@@ -53,8 +51,7 @@ public final class PickerResultCallback implements ProviderSource, FailureHandle
         if (activity != null) {
             if (!activity.isFinishing()) {
                 if (!ActivityUtils.isDestroyed(activity)) {
-                    String string = replayView.getString(2132019609);
-                    io.sentry.hints.m.g(replayView.getActivity(), 0, string).show();
+                    io.sentry.hints.m.g(replayView.getActivity(), 0, replayView.getString(2132019609)).show();
                 }
             }
         }
@@ -77,19 +74,19 @@ public final class PickerResultCallback implements ProviderSource, FailureHandle
         intent.putExtra("stickerPath", str);
         ReplayView replayView = (ReplayView) this.third;
         intent.putExtra("category", replayView.category.value);
-        Activity activity = ((Fragment) replayView).getActivity();
+        Activity activity = replayView.getActivity();
         if (activity == null) {
             return;
         }
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 
     @Override
     public Object createSnapshot() {
-        ProvidedValue firstValue = ProvidedValues.a((ProviderSource) this.first);
-        ProvidedValue secondValue = ProvidedValues.a((ProviderSource) this.second);
-        ProvidedValue thirdValue = ProvidedValues.a((ProviderSource) this.third);
+        ProvidedValue firstValue = ProvidedValues.of((ProviderSource) this.first);
+        ProvidedValue secondValue = ProvidedValues.of((ProviderSource) this.second);
+        ProvidedValue thirdValue = ProvidedValues.of((ProviderSource) this.third);
         return new SourceTuple(firstValue, secondValue, thirdValue);
     }
 }

@@ -2,5 +2,5 @@ package garteto.supply
 
 object ProvidedValues {
     @JvmStatic
-    fun a(source: ProviderSource) = ProvidedValue(source.createSnapshot())
+    fun of(source: ProviderSource) = ProvidedValue(source.createSnapshot())
 }

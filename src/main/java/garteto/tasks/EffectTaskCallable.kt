@@ -46,8 +46,7 @@ class EffectTaskCallable(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
     private fun copy(shareController: ShareController, result: Any?, callingActivity: Intent?, shareOption: ShareDialogState.ShareOptionItem?): Boolean {
         val dialogState = shareController.dialogState
         if (result is FileResult) {
-            val fr = result as FileResult
-            val localFile = fr.data as File
+            val localFile = result.data as File
             val uri = Uri.parse(String.format(HookConstants.EDITOR_COMPONENT_TEXT_HOOK, dialogState.shareItem.data.sourceId, shareOption!!.position, localFile.absolutePath))
             callingActivity!!.data = uri
 
@@ -76,9 +75,9 @@ class EffectTaskCallable(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
                 quality = quality * 90.0f / 100.0f
             }
             if (item.useCustomParams) {
-                OilPainting.oilpainting(inputBuffer.id, outputBuffer.id, item.brushRadius.toFloat(), item.strokeLength.toFloat(), item.detail.toFloat(), item.smoothness, item.sharpness.toFloat(), 0.toLong(), true, corePicsartPool.getTaskId())
+                OilPainting.oilpainting(inputBuffer.id, outputBuffer.id, item.brushRadius.toFloat(), item.strokeLength.toFloat(), item.detail.toFloat(), item.smoothness, item.sharpness.toFloat(), 0L, true, corePicsartPool.getTaskId())
             } else {
-                OilPainting.oilpainting(inputBuffer.id, outputBuffer.id, 20.0f * quality, 40.0f * quality, 90.0f * quality, 20.0f * quality / 2.0f, 20.0f * quality, 0.toLong(), true, corePicsartPool.getTaskId())
+                OilPainting.oilpainting(inputBuffer.id, outputBuffer.id, 20.0f * quality, 40.0f * quality, 90.0f * quality, 20.0f * quality / 2.0f, 20.0f * quality, 0L, true, corePicsartPool.getTaskId())
             }
             corePicsartPool.finishTask()
             return outputBuffer

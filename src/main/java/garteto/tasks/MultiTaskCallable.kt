@@ -7,7 +7,6 @@ import android.os.RemoteException
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.ReferrerDetails
 import com.picsart.common.util.FileUtils
-import com.picsart.editor.base.EditorFragment
 import com.picsart.image.ImageItem
 import com.picsart.model.exception.OOMException
 import com.picsart.studio.apiv3.model.card.ChallengeCard
@@ -44,7 +43,7 @@ class MultiTaskCallable(
             0 -> getInstallReferrer(secondArg as InstallReferrerClient, firstArg as ReferrerController)
             1 -> clearDirectory(firstArg as File, secondArg as DrawSnapshotState)
             2 -> getBuiltInTemplateCategories(firstArg as Context, secondArg as String)
-            3 -> reverseAndAddTopTen(firstArg as CardFeed, secondArg as List<Any>?)
+            3 -> replaceTopTen(firstArg as CardFeed, secondArg as List<Any>?)
             4 -> distinctById(firstArg as List<ImageItem>, secondArg as SeenIdsHolder)
             5 -> addMaskAction(firstArg as MaskToolFragment, secondArg as Mask)
             6 -> onLoadFinishedImpl(firstArg as CallbackWrapper.CallbackContext, secondArg as List<Any?>?)
@@ -75,7 +74,7 @@ class MultiTaskCallable(
                 maskToolFragment.editorHost.getEditorSessionId()
             )
             maskToolFragment.maskDrawController.commitAction()
-            maskToolFragment.actionHistory.addAction(action, (maskToolFragment as EditorFragment).getToolSessionKey())
+            maskToolFragment.actionHistory.addAction(action, maskToolFragment.getToolSessionKey())
             maskBitmap
         } catch (e: OOMException) {
             null
@@ -93,9 +92,8 @@ class MultiTaskCallable(
         return uniqueItems
     }
 
-    private fun reverseAndAddTopTen(cardFeed: CardFeed, topTenItems: List<Any>?): List<Any?> {
-        val newList = cardFeed.cards
-        val iterator = newList.iterator()
+    private fun replaceTopTen(cardFeed: CardFeed, topTenItems: List<Any>?): List<Any?> {
+        val iterator = cardFeed.cards.iterator()
         while (iterator.hasNext()) {
             val card = iterator.next() as ChallengeCard
             when (card.type) {

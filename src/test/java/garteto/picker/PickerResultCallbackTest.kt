@@ -67,6 +67,6 @@ class PickerResultCallbackTest {
     @Test
     fun snapshotTuple() {
         val callback = PickerResultCallback(ProviderSource { 1 }, ProviderSource { 2 }, ProviderSource { 3 })
-        assertEquals(SourceTuple(ProvidedValue(1), ProvidedValue(2), ProvidedValue(3)), ProvidedValues.a(callback).value)
+        assertEquals(SourceTuple(ProvidedValue(1), ProvidedValue(2), ProvidedValue(3)), ProvidedValues.of(callback).value)
     }
 }
