@@ -1,6 +1,7 @@
 package garteto.autotool
 
 import android.app.Activity
+import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -57,7 +58,7 @@ class LazyValueSupplier(
                 val arguments = miniAppTabFragment.arguments
                 var miniAppConfig: MainTabItemMiniAppConfig? = null
                 if (arguments != null) {
-                    miniAppConfig = (if (Build.VERSION.SDK_INT >= 33) {
+                    miniAppConfig = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         I.l(arguments)
                     } else {
                         arguments.getParcelable<Parcelable>("miniapp_config")
@@ -87,7 +88,7 @@ class LazyValueSupplier(
                 // The holder is always null at this point.
                 val toolSettingsHolder: ToolSettingsHolder? = null
                 return if (context != null) {
-                    val isDarkMode = (u.k(context, "<this>").uiMode and 0x30) == 32
+                    val isDarkMode = (u.k(context, "<this>").uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
                     toolSettingsHolder?.config?.images?.plan?.resolve(isDarkMode)
                 } else {
                     null

@@ -1,7 +1,9 @@
 package garteto.clicklisteners
 
 import android.graphics.Color
+import android.view.Gravity
 import android.view.View
+import android.widget.Toast
 
 import androidx.appcompat.app.d_2
 import androidx.core.os.bundleOf
@@ -306,17 +308,17 @@ class ClickDispatcher(val target: Any?, val actionId: Int) : View.OnClickListene
                                 colorPickerFragment.colorPicker.color = colorPickerFragment.selectedColor
                                 colorPickerFragment.colorPicker.invalidateColor()
                                 colorPickerFragment.colorPicker.setHsv(colorPickerFragment.hsv)
-                                ToastUtils.show(colorPickerFragment.context, colorPickerFragment.resources.getString(2132017924), null, 0, 48)
+                                ToastUtils.show(colorPickerFragment.context, colorPickerFragment.resources.getString(2132017924), null, Toast.LENGTH_SHORT, Gravity.TOP)
                                 break
                             } else if (!colorPickerFragment.hexChars.contains(substring.substring(index, index + 1))) {
-                                ToastUtils.show(colorPickerFragment.context, colorPickerFragment.resources.getString(2132017935), null, 0, 48)
+                                ToastUtils.show(colorPickerFragment.context, colorPickerFragment.resources.getString(2132017935), null, Toast.LENGTH_SHORT, Gravity.TOP)
                                 break
                             } else {
                                 index++
                             }
                         }
                     } else {
-                        ToastUtils.show(colorPickerFragment.context, colorPickerFragment.resources.getString(2132017935), null, 0, 48)
+                        ToastUtils.show(colorPickerFragment.context, colorPickerFragment.resources.getString(2132017935), null, Toast.LENGTH_SHORT, Gravity.TOP)
                     }
                 }
                 AnalyticUtils.getInstance(colorPickerFragment.context).track(ColorPickerEvent.HexPaste(colorPickerFragment.origin, SourceParam.HEX_PASTE.value))
